@@ -29,4 +29,6 @@ public interface StampanteItemRealmProxyInterface {
      */
     public int realmGet$tipoStampante();
     public void realmSet$tipoStampante(int value);
+    public String realmGet$macAddress();
+    public void realmSet$macAddress(String value);
 }

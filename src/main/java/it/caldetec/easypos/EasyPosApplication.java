@@ -20,6 +20,7 @@ import it.caldetec.easypos.events.TokenExpiredEvent;
 import it.caldetec.easypos.ui.BaseActivity;
 import it.caldetec.easypos.ui.first_sync.FirstSyncActivity;
 import it.caldetec.easypos.ui.helpers.OperationPermissionHelper;
+import it.caldetec.easypos.utils.DateUtils;
 import it.caldetec.easypos.utils.OrdermanSDK;
 
 import java.io.IOException;
@@ -86,6 +87,8 @@ public class EasyPosApplication extends MultiDexApplication {
         RealmConfig.init(this);
 
         UserDataManager.init();
+
+        DateUtils.init(this);
 
         OperationPermissionHelper.init();
 

@@ -36,4 +36,12 @@ public class HapticFeedbackUtils {
         VIBRATOR_SERVICE.vibrate(VIBRATE_DURATION_MS);
         AUDIO_SERVICE.playSoundEffect(AudioManager.FX_KEY_CLICK);
     }
+
+    /**
+     * A double vibration, longer than the keypress one, to warn the user.
+     */
+    public static void provideWarningFeedback(Context context) {
+        initHapticFeedback(context);
+        VIBRATOR_SERVICE.vibrate(new long[]{0, 150, 100, 150}, -1);
+    }
 }

@@ -52,4 +52,30 @@ public class StringFormatUtils {
         return df.format(value);
     }
 
+    /**
+     * Left-pads {@code value} with {@code padding} up to {@code length} characters; e.g.
+     * pad("", 3, "-") gives "---". A longer value is returned as is.
+     */
+    public static String pad(String value, int length, String padding) {
+        StringBuilder sb = new StringBuilder();
+        while (sb.length() + value.length() < length) sb.append(padding);
+        return sb.append(value).toString();
+    }
+
+    /**
+     * Right-pads {@code value} with spaces up to {@code length} characters.
+     */
+    public static String rightpad(String value, int length) {
+        StringBuilder sb = new StringBuilder(value);
+        while (sb.length() < length) sb.append(' ');
+        return sb.toString();
+    }
+
+    /**
+     * Cuts {@code value} to at most {@code length} characters.
+     */
+    public static String truncate(String value, int length) {
+        return value.length() > length ? value.substring(0, length) : value;
+    }
+
 }

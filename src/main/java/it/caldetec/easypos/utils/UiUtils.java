@@ -1,6 +1,7 @@
 package it.caldetec.easypos.utils;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.annotation.ColorInt;
 import android.support.annotation.StringRes;
 import android.util.DisplayMetrics;
@@ -190,6 +191,14 @@ public class UiUtils {
                 .build();
 
         mErrorDialog.show();
+    }
+
+    /**
+     * Same as above; the listener runs when the dialog is dismissed.
+     */
+    public static void showErrorDialog(Context context, String title, String content, DialogInterface.OnDismissListener listener) {
+        showErrorDialog(context, title, content);
+        mErrorDialog.setOnDismissListener(listener);
     }
 
     public static synchronized void dismissErrorDialog() {

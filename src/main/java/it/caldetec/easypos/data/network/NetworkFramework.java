@@ -34,6 +34,7 @@ import it.caldetec.easypos.data.network.callback.TokenCallback;
 import it.caldetec.easypos.data.network.logs.RetrofitTimberLogger;
 import it.caldetec.easypos.data.network.request.SearchClienteRequest;
 import it.caldetec.easypos.data.network.request.StampaConto;
+import it.caldetec.easypos.data.network.response.ChiamataCameriere;
 import it.caldetec.easypos.data.network.response.TesseraBean;
 import it.caldetec.easypos.data.network.response.TesseraEstesaBean;
 import it.caldetec.easypos.data.network.response.TokenResponse;
@@ -59,6 +60,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import okio.BufferedSink;
@@ -820,6 +822,45 @@ public class NetworkFramework {
     public void getTesserePerCliente(int idCliente, final NetworkCallback<List<TesseraBean>> callback) {
         Call<NetworkResponse<List<TesseraBean>>> call = mStandardService.getTesserePerCliente(idCliente);
         call.enqueue(new BaseCallback<>(callback));
+    }
+
+    public void getCallCameriere(final NetworkCallback<List<ChiamataCameriere>> callback) {
+        Call<NetworkResponse<List<ChiamataCameriere>>> call = mStandardService.getCallCameriere(UserDataManager.getInstance().getUserId());
+        call.enqueue(new BaseCallback<>(callback));
+    }
+
+    public void setChiamataCameriereLetta(int idChiamata, final NetworkCallback<Void> callback) {
+        Call<NetworkResponse<Void>> call = mStandardService.setChiamataCameriereLetta(idChiamata);
+        call.enqueue(new BaseCallback<>(callback));
+    }
+
+    public void logDigitalPayments(int idUtente, int idTavolo, String log, final NetworkCallback<Void> callback) {
+        Call<NetworkResponse<Void>> call = mStandardService.logDigitalPayments(idUtente, idTavolo, log);
+        call.enqueue(new BaseCallback<>(callback));
+    }
+
+    /**
+     * Blocking send. It returns null when the server accepted the log, and a non-null
+     * NetworkResponse on an HTTP error or an I/O failure.
+     */
+    public NetworkResponse<Void> logDigitalPaymentsSync(int idUtente, int idTavolo, String log) {
+        Call<NetworkResponse<Void>> call = mLongDelaysService.logDigitalPayments(idUtente, idTavolo, log);
+        try {
+            if (call.execute().isSuccessful()) {
+                return null;
+            }
+        } catch (IOException e) {
+            Timber.e(e, "Unable to send digital payment log for table %1$d", idTavolo);
+        }
+        return new NetworkResponse<>();
+    }
+
+    /**
+     * Downloads the given APK file over the long-delay client; the caller reads the raw body.
+     */
+    public void getfile(String versionToDownload, Callback<ResponseBody> callback) {
+        Call<ResponseBody> call = mLongDelaysService.getfile(versionToDownload);
+        call.enqueue(callback);
     }
 
 }

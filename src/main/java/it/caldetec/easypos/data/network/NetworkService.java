@@ -17,12 +17,15 @@ import it.caldetec.easypos.data.db.beans.TavoloItem;
 import it.caldetec.easypos.data.db.beans.VariazioniItem;
 import it.caldetec.easypos.data.network.request.SearchClienteRequest;
 import it.caldetec.easypos.data.network.request.StampaConto;
+import it.caldetec.easypos.data.network.response.ChiamataCameriere;
 import it.caldetec.easypos.data.network.response.TesseraBean;
 import it.caldetec.easypos.data.network.response.TesseraEstesaBean;
 import it.caldetec.easypos.data.network.response.TokenResponse;
 
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -34,6 +37,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 /**
  * Retrofit endpoints. Paths carry no leading slash, so they resolve against the base URL rather
@@ -78,6 +82,19 @@ public interface NetworkService {
      */
     @GET("api/TavoloById")
     Call<NetworkResponse<TavoloItem>> getTavolo(@Query("id") int idTavolo);
+
+    @GET("api/ComandaById")
+    Call<NetworkResponse<ComandaItem>> getComanda(@Query("id") int idComanda);
+
+    @GET("api/ChiamateCameriere")
+    Call<NetworkResponse<List<ChiamataCameriere>>> getCallCameriere(@Query("idUtente") int idUtente);
+
+    /**
+     * The APK comes back as raw bytes, not wrapped in NetworkResponse.
+     */
+    @Streaming
+    @GET("api/AggiornamentoApp")
+    Call<ResponseBody> getfile(@Query("nomeFile") String nomeFile);
 
     @GET("api/Menu")
     Call<NetworkResponse<List<MenuItem>>> listaMenu();
@@ -287,6 +304,19 @@ public interface NetworkService {
      */
     @POST("api/ImportaPreorderSuTavolo")
     Call<NetworkResponse<Void>> importaPreorderSuTavolo(@Query("idTavolo") int idTavolo, @Query("idUtente") int idUtente);
+
+    @POST("api/ChiamataCameriereLetta")
+    Call<NetworkResponse<Void>> setChiamataCameriereLetta(@Query("idChiamata") int idChiamata);
+
+    /**
+     * The log text goes in the body as a JSON string.
+     */
+    @POST("api/LogPagamentiDigitali")
+    Call<NetworkResponse<Void>> logDigitalPayments(
+            @Query("idUtente") int idUtente,
+            @Query("idTavolo") int idTavolo,
+            @Body String log
+    );
 
     // endregion Posts
 

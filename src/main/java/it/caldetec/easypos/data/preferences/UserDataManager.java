@@ -8,6 +8,9 @@ import android.text.TextUtils;
 import io.paperdb.Book;
 import io.paperdb.Paper;
 
+import it.caldetec.easypos.data.VivaWallet.Beans.LogPaymentRequestResponse;
+
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -21,6 +24,7 @@ public class UserDataManager {
     // categorie di chiavi
     private static final String KEY_DEFAULT_DOCUMENT_PRINTER_PREFIX = "KEY_DEFAULT_PRINTER_FOR_DOC";
     private static final String KEY_DEFAULT_QRCODE_PRINTER_PREFIX = "KEY_DEFAULT_PRINTER_FOR_QRCODE";
+    private static final String KEY_DEFAULT_CORTESIA_PRINTER = "KEY_DEFAULT_PRINTER_FOR_CORTESIA";
 
 
     // chiavi
@@ -41,6 +45,8 @@ public class UserDataManager {
     private static final String KEY_LAST_SELECTED_ORDERING_MODE = "KEY_LAST_SELECTED_ORDERING_MODE";
     private static final String KEY_VISIBLE_ROOM_ID = "KEY_VISIBLE_ROOM_ID";
     private static final String KEY_TABLE_LIST_COMPACT_MODE_ENABLED = "KEY_TABLE_LIST_COMPACT_MODE_ENABLED";
+    private static final String KEY_PAYMENT_LOG_LIST = "KEY_PAYMENT_LOG_LIST";
+    private static final String KEY_NUMBER_MESSAGES = "KEY_NUMBER_MESSAGES";
 
 
 
@@ -266,5 +272,33 @@ public class UserDataManager {
     @Nullable
     public Integer getDefaultPrinterForQrCode() {
         return book().read(KEY_DEFAULT_QRCODE_PRINTER_PREFIX, null);
+    }
+
+    public void setDefaultPrinterForCortesia(String macAddress) {
+        // The courtesy copy goes to a Bluetooth printer, kept by its MAC address.
+        book().write(KEY_DEFAULT_CORTESIA_PRINTER, macAddress);
+    }
+
+    @Nullable
+    public String getDefaultPrinterForCortesia() {
+        return book().read(KEY_DEFAULT_CORTESIA_PRINTER, null);
+    }
+
+    @Nullable
+    public List<LogPaymentRequestResponse> getPaymentLogList() {
+        // Null until a log has been queued.
+        return book().read(KEY_PAYMENT_LOG_LIST, null);
+    }
+
+    public void setPaymentLogList(List<LogPaymentRequestResponse> paymentLogList) {
+        book().write(KEY_PAYMENT_LOG_LIST, paymentLogList);
+    }
+
+    public int getNumberMessages() {
+        return book().read(KEY_NUMBER_MESSAGES, 0);
+    }
+
+    public void setNumberMessages(int numberMessages) {
+        book().write(KEY_NUMBER_MESSAGES, numberMessages);
     }
 }

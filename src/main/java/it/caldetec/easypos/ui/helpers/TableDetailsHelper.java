@@ -362,6 +362,7 @@ public class TableDetailsHelper {
                             // rimozione automatica del coperto
                             final ComandaDettaglioPorzioniItem porzioniItem = orderRowBean.getComandaDettaglioPorzioni().get(0);
                             removeAutomaticCoperto(realm, orderRowBean, comandaDettagliItems, porzioniItem);
+                            callback.onCopertoRimosso();
 
                             dialog.dismiss();
                         } else {
@@ -988,6 +989,7 @@ public class TableDetailsHelper {
      */
     public static abstract class EditComandaQuantityCallback {
         public void onSuccess(double newQuantity) {};
+        public void onCopertoRimosso() {};
         public abstract void onOrderRowQuantityModifyLocked(final ComandaDettagliItem orderRowBean, final double newQuantity, final int orderRowQuantityModificationResult);
         public abstract void onOrderRowQuantityModifyWarning(final ComandaDettagliItem orderRowBean, final double newQuantity, final int giacenzaWarning);
     }

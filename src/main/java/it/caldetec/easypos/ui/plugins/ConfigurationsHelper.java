@@ -248,4 +248,53 @@ public class ConfigurationsHelper {
         final String USA_LE_DESCRIZIONI_PIETANZE_DEI_MENU = "Easypos_UsaDescrizioniPietanzeDeiMenu";
         return loadBooleanConfiguration(USA_LE_DESCRIZIONI_PIETANZE_DEI_MENU);
     }
+
+    /**
+     * Stored in seconds and returned in milliseconds; falls back to 10 s when the key is absent.
+     */
+    public int getPollingPeriodChiamateCameriere() {
+        return loadIntConfiguration("EasyposApp_PollingPeriodChiamateCameriere", 10) * 1000;
+    }
+
+    /**
+     * Percentage of the sale amount that goes to the ISV; 0 (no ISV amount) when the key is absent.
+     */
+    public int getAmountPercentageISVAmount() {
+        return loadIntConfiguration("VIVAWALLETAPPTOAPP_AmountPercentageISVAmount", 0);
+    }
+
+    public String getVIVAWALLETAPPTOAPP_ISVSourceCode() {
+        return loadStringConfiguration("VIVAWALLETAPPTOAPP_ISVSourceCode", "");
+    }
+
+    public String getVIVAWALLETAPPTOAPP_ISVClientId() {
+        return loadStringConfiguration("VIVAWALLETAPPTOAPP_ISVClientId", "");
+    }
+
+    public String getVIVAWALLETAPPTOAPP_ISVClientSecret() {
+        return loadStringConfiguration("VIVAWALLETAPPTOAPP_ISVClientSecret", "");
+    }
+
+    public String getVIVAWALLETAPPTOAPP_ISVMerchantID() {
+        return loadStringConfiguration("VIVAWALLETAPPTOAPP_ISVMerchantID", "");
+    }
+
+    public String getVIVAWALLETAPPTOAPP_ISVMerchantSourceCode() {
+        return loadStringConfiguration("VIVAWALLETAPPTOAPP_ISVMerchantSourceCode", "");
+    }
+
+    /**
+     * Rows are numbered from 1, e.g. "DocumentoCortesiaHeader1"; an absent row is empty.
+     */
+    public String getDocumentoCortesiaHeader(int row) {
+        return loadStringConfiguration("DocumentoCortesiaHeader" + row, "");
+    }
+
+    public String getDocumentoCortesiaBottom(int row) {
+        return loadStringConfiguration("DocumentoCortesiaBottom" + row, "");
+    }
+
+    public boolean documentoCortesiaPrintQtaInRigaSeparata() {
+        return loadBooleanConfiguration("DocumentoCortesiaPrintQtaInRigaSeparata");
+    }
 }

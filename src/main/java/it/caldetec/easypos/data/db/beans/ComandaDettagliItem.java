@@ -1,5 +1,7 @@
 package it.caldetec.easypos.data.db.beans;
 
+import android.text.TextUtils;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +12,9 @@ import io.realm.annotations.PrimaryKey;
 import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.RealmCascade;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 public class ComandaDettagliItem extends RealmObject {
@@ -180,6 +184,15 @@ public class ComandaDettagliItem extends RealmObject {
 
         this.dTOComandaDettaglioPorzioni = new RealmList<>();
         this.dTOComandaDettaglioPorzioni.add(new ComandaDettaglioPorzioniItem(isLocal, pietanza));
+    }
+
+    /**
+     * Same as the constructor, with the given quantity instead of 1.
+     */
+    public ComandaDettagliItem(boolean isLocal, Integer idCameriere, Integer tipoComposizione, Integer tipoFormato,
+                               Integer tipoTurno, ComandaGruppiItem gruppo, PietanzeItem pietanza, Integer idListino, double quantita) {
+        this(isLocal, idCameriere, tipoComposizione, tipoFormato, tipoTurno, gruppo, pietanza, idListino);
+        this.setQuantita(quantita);
     }
 
     /**
@@ -520,6 +533,20 @@ public class ComandaDettagliItem extends RealmObject {
             }
 
         return waitingMeal;
+    }
+
+    /**
+     * Description of the row for printing: one line per portion not marked as deleted, each with
+     * its variations.
+     */
+    public String getDescrizioneCompleta() {
+        List<String> righe = new ArrayList<>();
+        for (ComandaDettaglioPorzioniItem porzione : this.getComandaDettaglioPorzioni())
+            if (!porzione.isEliminato()) {
+                String variazioni = porzione.getVariazioniDescription();
+                righe.add(variazioni.isEmpty() ? porzione.getDescrizione() : porzione.getDescrizione() + " " + variazioni);
+            }
+        return TextUtils.join("\n", righe);
     }
 
     public Integer getTipoRiga() {

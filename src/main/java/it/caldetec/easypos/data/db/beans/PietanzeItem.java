@@ -272,6 +272,10 @@ public class PietanzeItem extends RealmObject {
     @SerializedName("IsConcorreAlCalcoloDelServizioAlTavolo")
     private boolean isConcorreAlCalcoloDelServizioAlTavolo;
 
+    @Expose
+    @SerializedName("TestoApp")
+    private String testoApp;
+
     private boolean isApplicaComposizioni;
 
     private boolean isApplicaFormati;
@@ -467,6 +471,10 @@ public class PietanzeItem extends RealmObject {
 
     public String getNote() {
         return note;
+    }
+
+    public String getTestoApp() {
+        return testoApp;
     }
 
     public void setIsRicettaDisponibile(boolean isRicettaDisponibile) {

@@ -62,12 +62,25 @@ public class StampanteItem extends RealmObject implements StampanteItemRealmProx
     @SerializedName("LastStatusDescription")
     @Expose(serialize = false)
     private String lastStatusDescription;
+    /**
+     * Only set for the Bluetooth printers listed on the device; never sent by the server.
+     */
+    private String macAddress;
 
     public StampanteItem() {
         // quando l'istanza è un proxy Realm gli viene agganciato il contesto dell'oggetto
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
+    }
+
+    /**
+     * A printer paired over Bluetooth, known by its name and MAC address.
+     */
+    public StampanteItem(String name, String address) {
+        this();
+        realmSet$nomeStampante(name);
+        realmSet$macAddress(address);
     }
 
     /**
@@ -192,6 +205,10 @@ public class StampanteItem extends RealmObject implements StampanteItemRealmProx
         realmSet$lastStatusDescription(lastStatusDescription);
     }
 
+    public String getMacAddress() {
+        return realmGet$macAddress();
+    }
+
     /**
      * On a plain instance these return and store the Java fields directly. Only an overriding
      * proxy changes that behaviour.
@@ -237,6 +254,11 @@ public class StampanteItem extends RealmObject implements StampanteItemRealmProx
     }
 
     @Override
+    public String realmGet$macAddress() {
+        return macAddress;
+    }
+
+    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
@@ -274,5 +296,10 @@ public class StampanteItem extends RealmObject implements StampanteItemRealmProx
     @Override
     public void realmSet$tipoStampante(int tipoStampante) {
         this.tipoStampante = tipoStampante;
+    }
+
+    @Override
+    public void realmSet$macAddress(String macAddress) {
+        this.macAddress = macAddress;
     }
 }

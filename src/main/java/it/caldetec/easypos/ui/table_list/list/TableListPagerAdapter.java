@@ -40,6 +40,12 @@ public class TableListPagerAdapter extends RegisteredPagerAdapter<TableListView>
         void onAbilitaSottotavoliClick(int tableId);
 
         void onDisabilitaSottotavoliClick(int tableId);
+
+        void onChairSetup(int tableId);
+
+        void onImportaPreorderSuTavolo(int tableId);
+
+        void onPrintQrCodeButtonClicked(int tableId);
     }
 
         private Callback mCallback;
@@ -193,6 +199,21 @@ public class TableListPagerAdapter extends RegisteredPagerAdapter<TableListView>
     @Override
     public void onDisabilitaSottotavoliClick(int tableId) {
         mCallback.onDisabilitaSottotavoliClick(tableId);
+    }
+
+    @Override
+    public void onChairSetup(int tableId) {
+        mCallback.onChairSetup(tableId);
+    }
+
+    @Override
+    public void onImportaPreorderSuTavolo(int tableId) {
+        mCallback.onImportaPreorderSuTavolo(tableId);
+    }
+
+    @Override
+    public void onPrintQrCodeButtonClicked(int tableId) {
+        mCallback.onPrintQrCodeButtonClicked(tableId);
     }
 
     @Override

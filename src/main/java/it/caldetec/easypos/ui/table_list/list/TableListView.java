@@ -57,6 +57,12 @@ public class TableListView extends FrameLayout implements TableListRecyclerViewA
         void onAbilitaSottotavoliClick(int tableId);
 
         void onDisabilitaSottotavoliClick(int tableId);
+
+        void onChairSetup(int tableId);
+
+        void onImportaPreorderSuTavolo(int tableId);
+
+        void onPrintQrCodeButtonClicked(int tableId);
     }
 
     @BindView(R.id.recyclerview_table_list)
@@ -118,7 +124,8 @@ public class TableListView extends FrameLayout implements TableListRecyclerViewA
 
         // The adapter is created once, so setRoomBean and the filter methods require init to have
         // run. The constructor always runs it.
-        mAdapter = new TableListRecyclerViewAdapter(mRoomBean, ConfigurationsHelper.getInstance(getRealm()).hasGestioneMarciaTurni(), this);
+        mAdapter = new TableListRecyclerViewAdapter(mRoomBean, ConfigurationsHelper.getInstance(getRealm()).hasGestioneMarciaTurni(),
+                ConfigurationsHelper.getInstance(getRealm()).hasPassKeyTavolo(), this);
         mTableList.setAdapter(mAdapter);
 
         loadData();
@@ -286,6 +293,33 @@ public class TableListView extends FrameLayout implements TableListRecyclerViewA
     public void onDisabilitaSottotavoliClick(int tableId) {
         if (mCallback != null) {
             mCallback.onDisabilitaSottotavoliClick(tableId);
+        } else {
+            Timber.w("No callback set for TableListView");
+        }
+    }
+
+    @Override
+    public void onChairSetup(int tableId) {
+        if (mCallback != null) {
+            mCallback.onChairSetup(tableId);
+        } else {
+            Timber.w("No callback set for TableListView");
+        }
+    }
+
+    @Override
+    public void onImportaPreorderSuTavolo(int tableId) {
+        if (mCallback != null) {
+            mCallback.onImportaPreorderSuTavolo(tableId);
+        } else {
+            Timber.w("No callback set for TableListView");
+        }
+    }
+
+    @Override
+    public void onPrintQrCodeButtonClicked(int tableId) {
+        if (mCallback != null) {
+            mCallback.onPrintQrCodeButtonClicked(tableId);
         } else {
             Timber.w("No callback set for TableListView");
         }

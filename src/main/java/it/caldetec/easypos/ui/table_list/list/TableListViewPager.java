@@ -66,6 +66,12 @@ public class TableListViewPager extends FrameLayout implements TableListPagerAda
 
         void onDisabilitaSottotavoliClick(int tableId);
 
+        void onChairSetup(int tableId);
+
+        void onImportaPreorderSuTavolo(int tableId);
+
+        void onPrintQrCodeButtonClicked(int tableId);
+
         void onRoomChangedFromViewPager(SaleItem room);
     }
 
@@ -350,6 +356,33 @@ public class TableListViewPager extends FrameLayout implements TableListPagerAda
         if (mCallbacks != null) {
             for (Callback callback : mCallbacks) {
                 callback.onDisabilitaSottotavoliClick(tableId);
+            }
+        }
+    }
+
+    @Override
+    public void onChairSetup(int tableId) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onChairSetup(tableId);
+            }
+        }
+    }
+
+    @Override
+    public void onImportaPreorderSuTavolo(int tableId) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onImportaPreorderSuTavolo(tableId);
+            }
+        }
+    }
+
+    @Override
+    public void onPrintQrCodeButtonClicked(int tableId) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onPrintQrCodeButtonClicked(tableId);
             }
         }
     }

@@ -296,7 +296,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                     // order is sent, the stored rows are deleted and replaced by the returned
                     // ones, and these positions are then matched against the new rows.
                     for (ComandaDettagliItem selectedRow : mSelectableMealListView.getSelectedItems()) {
-                        selectedRowsPosition.add(selectedRow.getOrdinamento());
+                        selectedRowsPosition.add(selectedRow.getOrdinamento().intValue());
                     }
 
                     /**

@@ -1,0 +1,10 @@
+/* Stand-in for Realm's generated ClienteItemRealmProxy (io.realm, realm-java 3.x; its native library runs on Android only): only the schema factory that RealmConfig's migration calls. */
+package io.realm;
+
+import it.caldetec.easypos.data.db.beans.ClienteItem;
+
+public class ClienteItemRealmProxy {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        return realmSchema.createFromModel(ClienteItem.class);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Realm's generated ModalitaPagamentoItemRealmProxy (io.realm, realm-java 3.x; its native library runs on Android only): only the schema factory that RealmConfig's migration calls. */
+package io.realm;
+
+import it.caldetec.easypos.data.db.beans.ModalitaPagamentoItem;
+
+public class ModalitaPagamentoItemRealmProxy {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        return realmSchema.createFromModel(ModalitaPagamentoItem.class);
+    }
+}
