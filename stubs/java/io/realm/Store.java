@@ -81,11 +81,11 @@ final class Store {
         List<Runnable> calls = new ArrayList<>();
         try {
             Set<RealmObject> touched = changedRows();
-            snapshot = null;
-            writer = null;
             version++;
             if (!touched.isEmpty()) notifications(touched, calls);
         } finally {
+            snapshot = null;
+            writer = null;
             lock.unlock();
         }
         for (Runnable call : calls) call.run();
@@ -105,10 +105,10 @@ final class Store {
             for (Map.Entry<RealmObject, Object[]> e : snapshot.rows.entrySet()) {
                 restore(e.getKey(), e.getValue());
             }
-            snapshot = null;
-            writer = null;
             version++;
         } finally {
+            snapshot = null;
+            writer = null;
             lock.unlock();
         }
     }
