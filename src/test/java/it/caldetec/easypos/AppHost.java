@@ -10,14 +10,18 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -31,6 +35,8 @@ import backoffice.BackOfficeServer;
 import it.caldetec.easypos.data.preferences.UserDataManager;
 import it.caldetec.easypos.services.GeneralStateUpdaterService;
 import it.caldetec.easypos.services.GiacenzeLightUpdaterService;
+import it.caldetec.easypos.ui.login.LoginActivity;
+import it.caldetec.easypos.ui.table_list.TableListActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -241,6 +247,46 @@ public class AppHost {
     public void advance(Duration duration) {
         ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
         pump();
+    }
+
+    /** The dialog the user sees last (BaseDialog, AlertDialog or MaterialDialog). */
+    public Dialog dialog() {
+        pump();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps a view of the dialog the user sees. */
+    public void clickInDialog(int id) {
+        View view = dialog().findViewById(id);
+        if (view == null) throw new AssertionError("no view " + app.getResources().getResourceEntryName(id) + " in dialog");
+        view.performClick();
+        pump();
+    }
+
+    /** Taps the row of a list that shows the given text. */
+    public void clickItem(final AdapterView<?> list, final String text) {
+        Integer position = waitUntil(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                for (int i = 0; i < list.getCount(); i++) {
+                    if (text.equals(String.valueOf(list.getItemAtPosition(i)))) return i;
+                }
+                return null;
+            }
+        });
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        pump();
+    }
+
+    /** From a fresh install: server address typed, first sync, the waiter's login, up to the table map. */
+    public TableListActivity toTableMap(String username, String password) {
+        configured();
+        launch();
+        LoginActivity login = waitFor(LoginActivity.class);
+        clickItem((ListView) login.findViewById(R.id.listview_login_userlist), username);
+        ((EditText) dialog().findViewById(R.id.edittext_input)).setText(password);
+        clickInDialog(R.id.button_positive);
+        return waitFor(TableListActivity.class);
     }
 
     /** Taps a view of the top activity. */

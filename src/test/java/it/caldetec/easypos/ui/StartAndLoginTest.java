@@ -27,4 +27,10 @@ public class StartAndLoginTest extends AppTestBase {
         ListView users = login.findViewById(R.id.listview_login_userlist);
         assertTrue(users.getCount() >= 3);
     }
+
+    @Test
+    public void waiterLogsInFromTheListToTheTableMap() {
+        TableListActivity map = host.toTableMap("Mario", "1111");
+        assertTrue(map != null);
+    }
 }
