@@ -115,12 +115,6 @@ public class Realm extends BaseRealm {
         return stored;
     }
 
-    /** As copyToRealmOrUpdate, returning nothing; objects without a primary key are added. */
-    public void insertOrUpdate(RealmModel object) {
-        store.checkWrite();
-        store.adopt((RealmObject) object, new IdentityHashMap<RealmObject, RealmObject>());
-    }
-
     private static void checkHasPrimaryKey(RealmModel object) {
         if (ModelInfo.of(object.getClass()).pk < 0) {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
@@ -131,16 +125,6 @@ public class Realm extends BaseRealm {
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         store.checkWrite();
         return (E) store.create(clazz, primaryKeyValue);
-    }
-
-    public void delete(Class<? extends RealmModel> clazz) {
-        store.checkWrite();
-        store.deleteAll(ModelInfo.of(clazz).model);
-    }
-
-    public void deleteAll() {
-        store.checkWrite();
-        for (Class<?> model : new ArrayList<>(store.models())) store.deleteAll(model);
     }
 
     // ---- reading out ----
@@ -185,17 +169,6 @@ public class Realm extends BaseRealm {
     }
 
     // ---- transactions ----
-
-    public void executeTransaction(Transaction transaction) {
-        beginTransaction();
-        try {
-            transaction.execute(this);
-            commitTransaction();
-        } catch (Throwable e) {
-            if (isInTransaction()) cancelTransaction();
-            throw e;
-        }
-    }
 
     public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
         return executeTransactionAsync(transaction, null, null);

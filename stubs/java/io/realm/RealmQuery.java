@@ -220,11 +220,6 @@ public class RealmQuery<E extends RealmModel> {
         return extreme(fieldName, 1);
     }
 
-    /** Smallest value (Long or Double), or null when no object has one. */
-    public Number min(String fieldName) {
-        return extreme(fieldName, -1);
-    }
-
     private Number extreme(String fieldName, int sign) {
         Path path = new Path(store, clazz, fieldName);
         Number best = null;

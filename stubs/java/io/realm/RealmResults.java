@@ -92,10 +92,4 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         query.store.removeListeners(this);
     }
 
-    public boolean deleteAllFromRealm() {
-        query.store.checkWrite();
-        List<E> all = rows();
-        for (E e : new ArrayList<>(all)) query.store.delete((RealmObject) e);
-        return !all.isEmpty();
-    }
 }

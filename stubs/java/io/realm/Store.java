@@ -323,14 +323,6 @@ final class Store {
         version++;
     }
 
-    void deleteAll(Class<?> model) {
-        for (RealmObject r : new ArrayList<>(table(model))) delete(r);
-    }
-
-    Set<Class<?>> models() {
-        return tables.keySet();
-    }
-
     private void removeSame(List<?> list, RealmObject row) {
         for (int i = list.size() - 1; i >= 0; i--) {
             if (canon(list.get(i)) == row) list.remove(i);
