@@ -113,6 +113,16 @@ public class BackOfficeServer {
         return state.lockedBy(tableId);
     }
 
+    /** Sets a configuration key (Configurazione) as the back office would; the app reads it at its next download. */
+    public void setConfiguration(String key, String value) {
+        state.setConfiguration(key, value);
+    }
+
+    /** Forgets every token handed out, as when the sessions expire: the next api call answers 401. */
+    public void expireTokens() {
+        state.expireTokens();
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackOfficeServer server = args.length > 1 ? start(port, new FileInputStream(args[1])) : start(port);

@@ -1296,6 +1296,24 @@ final class BackOfficeState {
         return table(tableId).lockedBy;
     }
 
+    synchronized void setConfiguration(String key, String value) {
+        JsonObject row = null;
+        for (JsonElement e : arr(seed, "Configurazione")) {
+            if (key.equals(s(e.getAsJsonObject(), "Chiave"))) row = e.getAsJsonObject();
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("Chiave", key);
+            seed.getAsJsonArray("Configurazione").add(row);
+        }
+        row.addProperty("Valore", value);
+        bumpDate("DataUltimoAggDTOConfigurazione");
+    }
+
+    synchronized void expireTokens() {
+        tokens.clear();
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private Table table(Map<String, String> q, String key) {

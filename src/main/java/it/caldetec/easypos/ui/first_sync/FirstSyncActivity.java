@@ -80,6 +80,8 @@ public class FirstSyncActivity extends BaseActivity {
 
     private void init() {
         if (mDidTokenExpire) {
+            // The earlier sync's sticky result must not be replayed to onEvent while waiting.
+            EventBus.getDefault().removeStickyEvent(FirstSyncEvent.class);
             showWaiting();
         } else {
             doSync();
