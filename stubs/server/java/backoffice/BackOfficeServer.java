@@ -103,6 +103,11 @@ public class BackOfficeServer {
         return state.copy(state.paymentLogs);
     }
 
+    /** The ids of the waiter calls marked as read (ChiamataCameriereLetta). */
+    public List<Integer> readCalls() {
+        return state.readCalls();
+    }
+
     /** The table's current order, as BloccaTavoloAndGetComanda would answer it (without locking). */
     public JsonObject order(int tableId) {
         return state.order(tableId);

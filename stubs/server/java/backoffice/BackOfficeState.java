@@ -1288,6 +1288,10 @@ final class BackOfficeState {
         return out;
     }
 
+    synchronized List<Integer> readCalls() {
+        return new ArrayList<>(readCalls);
+    }
+
     synchronized JsonObject order(int tableId) {
         return orderOut(table(tableId));
     }
