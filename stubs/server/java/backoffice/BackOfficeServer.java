@@ -108,6 +108,11 @@ public class BackOfficeServer {
         return state.order(tableId);
     }
 
+    /** Sets a configuration value (Configurazione), handed out from the next data download on. */
+    public void setConfig(String key, String value) {
+        state.setConfig(key, value);
+    }
+
     /** The user id holding the table's lock, or null. */
     public Integer lockedBy(int tableId) {
         return state.lockedBy(tableId);

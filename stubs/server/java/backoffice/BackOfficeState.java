@@ -1288,6 +1288,12 @@ final class BackOfficeState {
         return out;
     }
 
+    synchronized void setConfig(String key, String value) {
+        for (JsonElement e : arr(seed, "Configurazione")) {
+            if (key.equals(s(e.getAsJsonObject(), "Chiave"))) e.getAsJsonObject().addProperty("Valore", value);
+        }
+    }
+
     synchronized JsonObject order(int tableId) {
         return orderOut(table(tableId));
     }
