@@ -480,11 +480,16 @@ public class OrderTakingTest extends AppTestBase {
             if (child instanceof TextView && title.contentEquals(((TextView) child).getText())) {
                 pause();
                 child.performClick();
+                // The pager scrolls to the course on its animation frames, which only drawing runs.
                 host.advance(Duration.ofMillis(500));
+                for (int frame = 0; frame < 3; frame++) pager().mViewPager.computeScroll();
+                host.pump();
                 return;
             }
         }
-        throw new AssertionError("no tab " + title);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < strip.getChildCount(); i++) if (strip.getChildAt(i) instanceof TextView) b.append(((TextView) strip.getChildAt(i)).getText()).append("|");
+        throw new AssertionError("no tab " + title + " in " + b + " current " + pager().mViewPager.getCurrentItem() + " scrollX " + pager().mViewPager.getScrollX());
     }
 
     private BaseDialog quantityDialog() {
