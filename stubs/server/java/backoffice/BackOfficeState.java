@@ -788,7 +788,10 @@ final class BackOfficeState {
                 porzioni.add(p);
             }
             double quantita = d(row, "Quantita", 1);
-            if (porzioni.size() == 0 || quantita <= 0) continue;
+            if (porzioni.size() == 0 || quantita <= 0) {
+                if (before != null) old.put(id, before); // a sent row with every portion deleted is a deleted row
+                continue;
+            }
             if (before != null && d(before, "Quantita", 0) != quantita) changed = true;
             row.add(PORTIONS, porzioni);
             row.addProperty("Quantita", quantita);

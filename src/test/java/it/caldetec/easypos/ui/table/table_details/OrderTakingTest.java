@@ -302,6 +302,112 @@ public class OrderTakingTest extends AppTestBase {
         assertEquals("[]", rows().toString());
     }
 
+    // ------------------------------------------------------------------ rules the jobs rest on
+
+    @Test
+    public void controlledMenuRefusesDishesOutsideItsRules() {
+        openTable("1");
+        tapBrowser("Menu pranzo");
+        tapBrowser("Spaghetti al pomodoro");
+        assertEquals(string(R.string.dialog_table_details_menu_check_missing_title), closeError());
+
+        tapBrowser("Menu pranzo completo");
+        tapBrowser("Spaghetti al pomodoro");
+        tapBrowser("Risotto ai funghi");
+        assertEquals(details().getString(R.string.dialog_table_details_menu_check_limit_content, "Primi"), closeErrorContent());
+        tapInRow("Spaghetti al pomodoro", R.id.button_meal_add);
+        assertEquals(string(R.string.dialog_table_details_menu_check_limit_gen_title), closeError());
+
+        assertEquals("[Spaghetti al pomodoro x1]", rows().toString());
+    }
+
+    @Test
+    public void mandatoryCoversLockSendingAndLeaving() {
+        openTable("23");
+        quantityDialog();
+        host.clickInDialog(R.id.button_negative);
+        assertEquals("[]", rows().toString());
+        // The browser leaves the covers category by itself once a cover was added.
+        host.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                host.advance(Duration.ofMillis(100));
+                return browserShows("Primi");
+            }
+        });
+        tapBrowser("Primi");
+        tapBrowser("Risotto ai funghi");
+
+        click(R.id.button_send);
+        assertEquals(string(R.string.dialog_feature_locked_waiting_covers_title), closeError());
+        pressBack();
+        pressBack();
+        assertEquals(string(R.string.dialog_feature_locked_waiting_covers_title), closeError());
+        assertTrue(host.top() instanceof TableDetailsActivity);
+
+        tapBrowser("Coperti");
+        tapBrowser("Coperto");
+        ((EditText) quantityDialog().findViewById(R.id.edittext_input)).setText("2");
+        host.clickInDialog(R.id.button_positive);
+        sendAndLeave(23);
+        assertEquals("[Risotto ai funghi x1 T2, Coperto x2 V]", serverRows(23).toString());
+    }
+
+    @Test
+    public void runningGuidedMenuOrCompositionKeepsTheOrderOpen() {
+        final TableDetailsActivity details = openTable("1");
+        tapBrowser("Menu bimbi");
+        tapBrowser("Pasta bimbi");
+        pressBack();
+        assertEquals(string(R.string.dialog_back_locked_guided_menu_title), closeError());
+        click(R.id.button_send);
+        assertEquals(string(R.string.dialog_menu_composition_running_title), closeError());
+        click(R.id.button_create_composition);
+        assertEquals(string(R.string.dialog_menu_composition_running_title), closeError());
+        tapTab("T2 (1)");
+        tapInRow("Pasta bimbi", R.id.button_meal_add);
+        assertEquals(string(R.string.dialog_menu_composition_running_title), closeError());
+        assertEquals("[Pasta bimbi x1]", rows().toString());
+
+        click(R.id.button_action);
+        host.clickInDialog(R.id.button_positive);
+        host.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return details.findViewById(R.id.textview_status).getVisibility() == View.GONE;
+            }
+        });
+        click(R.id.button_create_composition);
+        tap(list(host.waitFor(CompositionTypeDialog.class), R.id.recyclerview), 0, "Tre terzi", false);
+        host.advance(Duration.ofMillis(400));
+        host.waitFor(TableDetailsActivity.class);
+        click(R.id.button_send);
+        assertEquals(string(R.string.dialog_composition_running_error_title), closeError());
+        assertTrue(host.top() instanceof TableDetailsActivity);
+        assertEquals(Integer.valueOf(1), server.lockedBy(1));
+    }
+
+    @Test
+    public void quantityKeypadRefusesZeroAndWarnsOnLowStock() {
+        openTable("1");
+        tapBrowser("Primi");
+        tapBrowser("Lasagne");
+
+        tapInRow("Lasagne", R.id.textview_meal_quantity);
+        EditText input = (EditText) quantityDialog().findViewById(R.id.edittext_input);
+        input.setText("0");
+        host.clickInDialog(R.id.button_positive);
+        assertEquals(string(R.string.dialog_meal_low_quantity_error), String.valueOf(input.getError()));
+        input.setText("9");
+        host.clickInDialog(R.id.button_positive);
+        assertEquals(string(R.string.dialog_table_details_stock_warning_title), closeError());
+        assertEquals("[Lasagne x9]", rows().toString());
+
+        tapInRow("Lasagne", R.id.textview_meal_quantity);
+        ((EditText) quantityDialog().findViewById(R.id.edittext_input)).setText("11");
+        host.clickInDialog(R.id.button_positive);
+        assertEquals(string(R.string.dialog_table_details_stock_empty_title), closeError());
+        assertEquals("[Lasagne x11]", rows().toString());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** From the login to the order screen of a table, tapped on the table map. */
@@ -487,9 +593,35 @@ public class OrderTakingTest extends AppTestBase {
                 return;
             }
         }
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < strip.getChildCount(); i++) if (strip.getChildAt(i) instanceof TextView) b.append(((TextView) strip.getChildAt(i)).getText()).append("|");
-        throw new AssertionError("no tab " + title + " in " + b + " current " + pager().mViewPager.getCurrentItem() + " scrollX " + pager().mViewPager.getScrollX());
+        throw new AssertionError("no tab " + title);
+    }
+
+    private String string(int id) {
+        return host.app.getString(id);
+    }
+
+    /** The title of the error the user sees, closed with its OK button. */
+    private String closeError() {
+        MaterialDialog dialog = error();
+        String title = dialog.getTitleView().getText().toString();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        host.pump();
+        return title;
+    }
+
+    /** The message of the error the user sees, closed with its OK button. */
+    private String closeErrorContent() {
+        MaterialDialog dialog = error();
+        String content = dialog.getContentView().getText().toString();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        host.pump();
+        return content;
+    }
+
+    private MaterialDialog error() {
+        Dialog dialog = host.dialog();
+        assertTrue("no error shown", dialog instanceof MaterialDialog && dialog.isShowing());
+        return (MaterialDialog) dialog;
     }
 
     private BaseDialog quantityDialog() {
@@ -622,7 +754,4 @@ public class OrderTakingTest extends AppTestBase {
         }
         return null;
     }
-
-    @org.junit.Before public void logs() { try { org.robolectric.shadows.ShadowLog.stream = new java.io.PrintStream(new java.io.FileOutputStream("/tmp/t9a-app.log"), true); } catch (Exception e) { throw new RuntimeException(e); } timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-      Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() { public void uncaughtException(Thread t, Throwable e) { e.printStackTrace(org.robolectric.shadows.ShadowLog.stream); } }); }
 }
