@@ -1296,6 +1296,23 @@ final class BackOfficeState {
         return table(tableId).lockedBy;
     }
 
+    synchronized JsonObject tavolo(int tableId) {
+        return tavoloItem(table(tableId));
+    }
+
+    synchronized void configure(String key, String value) {
+        for (JsonElement e : arr(seed, "Configurazione")) {
+            if (key.equals(s(e.getAsJsonObject(), "Chiave"))) {
+                e.getAsJsonObject().addProperty("Valore", value);
+                return;
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("Chiave", key);
+        c.addProperty("Valore", value);
+        seed.getAsJsonArray("Configurazione").add(c);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private Table table(Map<String, String> q, String key) {
