@@ -45,6 +45,7 @@ public class BackOfficeServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final BackOfficeState state;
+    private volatile boolean reachable = true;
 
     private BackOfficeServer(int port, BackOfficeState state) throws IOException {
         this.state = state;
@@ -118,6 +119,11 @@ public class BackOfficeServer {
         return state.tavolo(tableId);
     }
 
+    /** While false, every request is dropped unanswered, as in a network outage. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
     /** Sets a configuration key (Configurazione), as the back office would; the app reads it at its first sync. */
     public void configure(String key, String value) {
         state.configure(key, value);
@@ -132,6 +138,10 @@ public class BackOfficeServer {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
+        if (!reachable) {
+            ex.close();
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
