@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,10 +26,12 @@ import it.caldetec.easypos.ui.table.table_chairs.TableChairsActivity;
 import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
 import it.caldetec.easypos.ui.table_list.dialogs.link.LinkDialog;
 import it.caldetec.easypos.ui.table_list.dialogs.shift.MoveShiftForwardDialog;
+import it.caldetec.easypos.ui.table_list.dialogs.unlink.UnlinkDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The table ⋮ menu and the course button of the table map (jobs 18-24). */
@@ -166,6 +169,67 @@ public class TableMenuTest extends AppTestBase {
         }
         assertEquals(2, taken.size());
         assertTrue(taken.contains("T1") && taken.contains("T2"));
+    }
+
+    // ---------------------------------------------------------------- rules and refusals
+
+    @Test
+    public void joinIsRefusedForTheSameTableOrAnOccupiedStartTable() {
+        TableListActivity map = host.toTableMap("Mario", "1111");
+        user.sendOrder(map, 1, "Antipasti", "Bruschetta");
+
+        user.tableMenu(map, 2, R.id.unisci_tavolo);
+        LinkDialog link = host.waitFor(LinkDialog.class);
+        ((EditText) link.findViewById(R.id.textview_table_end)).setText("2 - Sala principale");
+        host.click(R.id.button_linkdialog_link);
+        assertEquals(link.getString(R.string.linkdialog_error_start_end_same),
+                ((TextView) link.findViewById(R.id.textview_linkdialog_error)).getText().toString());
+
+        EditText start = link.findViewById(R.id.textview_table_start);
+        start.setText("1 - Sala principale");
+        host.click(R.id.button_linkdialog_link);
+        assertEquals(link.getString(R.string.linkdialog_error_table_occupied), String.valueOf(start.getError()));
+
+        assertSame(link, host.top());
+        assertFalse(server.table(1).get("IsUnitoAdAltro").getAsBoolean());
+        assertTrue(server.table(2).get("DescrizioneTavoliUniti").isJsonNull());
+    }
+
+    @Test
+    public void splitIsRefusedForATableNotJoined() {
+        TableListActivity map = host.toTableMap("Mario", "1111");
+        user.tableMenu(map, 3, R.id.separa_tavolo);
+
+        UnlinkDialog unlink = host.waitFor(UnlinkDialog.class);
+        EditText table = unlink.findViewById(R.id.textview_table);
+        host.waitUntil(() -> table.getError() != null);
+        assertEquals(unlink.getString(R.string.unlinkdialog_error_table_not_linked), table.getError().toString());
+        assertSame(unlink, host.top());
+    }
+
+    @Test
+    public void subTablesStayWhileOneIsOccupied() {
+        TableListActivity map = host.toTableMap("Mario", "1111");
+        user.tableMenu(map, 20, R.id.abilita_sottotavoli);
+        host.waitFor(TableListActivity.class);
+        user.sendOrder(map, 201, "Antipasti", "Bruschetta");
+
+        user.tableMenu(map, 20, R.id.disabilita_sottotavoli);
+        UnlinkDialog unlink = host.waitFor(UnlinkDialog.class);
+        EditText table = unlink.findViewById(R.id.textview_table);
+        host.waitUntil(() -> table.getError() != null);
+        assertEquals(unlink.getString(R.string.linkdialog_error_subtable_occupied), table.getError().toString());
+        assertTrue(server.table(20).get("IsSottotavoliAttivi").getAsBoolean());
+    }
+
+    @Test
+    public void preOrderImportIsOfferedOnlyOnATableWithAPreOrder() {
+        TableListActivity map = host.toTableMap("Mario", "1111");
+        user.tap(user.waitForTile(map, 5).findViewById(R.id.button_overflow));
+        assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.import_preorder).isVisible());
+
+        user.tap(user.waitForTile(map, 22).findViewById(R.id.button_overflow));
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.import_preorder).isVisible());
     }
 
     // ---------------------------------------------------------------- helpers
