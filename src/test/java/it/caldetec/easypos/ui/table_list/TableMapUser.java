@@ -30,6 +30,8 @@ class TableMapUser {
     TableMapUser(AppHost host, BackOfficeServer server) {
         this.host = host;
         this.server = server;
+        // The app's debounce clock is static: it still holds the last tap of the previous test.
+        lastTap = System.currentTimeMillis();
     }
 
     /** A tap, at a user's pace: the app ignores taps that follow each other within 400 ms (wall clock). */
