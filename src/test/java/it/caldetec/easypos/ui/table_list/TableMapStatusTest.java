@@ -35,7 +35,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The table map's toolbar, background reports, lock screen, logout and exit (jobs 25-32). */
 public class TableMapStatusTest extends AppTestBase {
