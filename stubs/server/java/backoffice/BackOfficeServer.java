@@ -45,6 +45,7 @@ public class BackOfficeServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final BackOfficeState state;
+    private volatile boolean reachable = true;
 
     private BackOfficeServer(int port, BackOfficeState state) throws IOException {
         this.state = state;
@@ -128,6 +129,16 @@ public class BackOfficeServer {
         state.expireTokens();
     }
 
+    /** The table as TavoloById would answer it: joins, sub-tables, courses called, chairs taken. */
+    public JsonObject table(int tableId) {
+        return state.tavolo(tableId);
+    }
+
+    /** While false, every request is dropped unanswered, as in a network outage. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackOfficeServer server = args.length > 1 ? start(port, new FileInputStream(args[1])) : start(port);
@@ -137,6 +148,10 @@ public class BackOfficeServer {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
+        if (!reachable) {
+            ex.close();
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);

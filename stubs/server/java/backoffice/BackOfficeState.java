@@ -1321,6 +1321,10 @@ final class BackOfficeState {
         tokens.clear();
     }
 
+    synchronized JsonObject tavolo(int tableId) {
+        return tavoloItem(table(tableId));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private Table table(Map<String, String> q, String key) {
