@@ -806,11 +806,12 @@ public class TableDetailsActivity extends BaseActivity
         if (DebouncingUtils.shouldDebounce(-2)) return;
 
         // The order is sent before the total is computed. The total is the sum of getTotale over
-        // rows that have a portion not deleted.
+        // rows that have a portion not deleted, read from the order the send has just stored.
         mTableClosingHelper.inviaComanda(this, getRealm(), new TableClosingHelper.InviaComandaCallback() {
             @Override public void onSuccess() {
                 double totalComandaPrice = 0;
-                for (ComandaDettagliItem comandaDettaglio : mComandaDettagliResults) {
+                for (ComandaDettagliItem comandaDettaglio : mStatoLocaleItem.getComanda().getDTOComandaDettagli()
+                        .where().equalTo("dTOComandaDettaglioPorzioni.isEliminato", false).findAll()) {
                     totalComandaPrice += comandaDettaglio.getTotale();
                 }
                 mToolbar.onTotalPriceAvailable(totalComandaPrice);
