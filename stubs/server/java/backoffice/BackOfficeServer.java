@@ -113,6 +113,11 @@ public class BackOfficeServer {
         return state.lockedBy(tableId);
     }
 
+    /** The table as TavoloById would answer it: joins, sub-tables, courses called, chairs taken. */
+    public JsonObject table(int tableId) {
+        return state.tavolo(tableId);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackOfficeServer server = args.length > 1 ? start(port, new FileInputStream(args[1])) : start(port);

@@ -1296,6 +1296,10 @@ final class BackOfficeState {
         return table(tableId).lockedBy;
     }
 
+    synchronized JsonObject tavolo(int tableId) {
+        return tavoloItem(table(tableId));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private Table table(Map<String, String> q, String key) {
