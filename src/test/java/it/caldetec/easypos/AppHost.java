@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -168,7 +169,7 @@ public class AppHost {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             Activity activity = controller.get();
-            if (!activity.isFinishing()) continue;
+            if (!finishing(activity)) continue;
             boolean wasTop = i == stack.size() - 1;
             destroy(controller);
             ShadowActivity.IntentForResult forResult = startedForResult.remove(activity);
@@ -179,13 +180,18 @@ public class AppHost {
             }
             if (wasTop && !stack.isEmpty()) {
                 ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-                if (!top.get().isFinishing()) {
+                if (!finishing(top.get())) {
                     top.restart().resume();
                 }
             }
             any = true;
         }
         return any;
+    }
+
+    /** Whether finish() was called: the platform's own flag, as an app may override isFinishing(). */
+    private static boolean finishing(Activity activity) {
+        return ReflectionHelpers.<Boolean>getField(activity, "mFinished");
     }
 
     @SuppressWarnings("unchecked")

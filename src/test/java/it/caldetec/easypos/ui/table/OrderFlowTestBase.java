@@ -1,0 +1,192 @@
+package it.caldetec.easypos.ui.table;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import it.caldetec.easypos.AppTestBase;
+import it.caldetec.easypos.R;
+import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
+import it.caldetec.easypos.ui.table_list.TableListActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the waiter does on the table screens, shared by the order-taking tests: taps at a waiter's
+ * pace (the app ignores taps closer than 400 ms), tables tapped on the map, dishes added from the
+ * browser, the "more" menu.
+ */
+public abstract class OrderFlowTestBase extends AppTestBase {
+
+    private long lastTap;
+
+    @org.junit.Before
+    public void debugLog() { // TEMP
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        timber.log.Timber.uprootAll();
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        final Thread.UncaughtExceptionHandler prev = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            public void uncaughtException(Thread t, Throwable e) {
+                System.out.println("UNCAUGHT in " + t.getName());
+                e.printStackTrace(System.out);
+                System.out.flush();
+                prev.uncaughtException(t, e);
+            }
+        });
+    }
+
+    /** Waits as long as a waiter's next tap takes, so the app's tap debouncing lets it through. */
+    protected void pace() {
+        long wait = lastTap + 450 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
+    }
+
+    /** Taps the view with the given id of the screen the user sees. */
+    protected void tap(int id) {
+        pace();
+        host.click(id);
+    }
+
+    /** Taps the shown text with the given id (a list row, a button) of the screen the user sees. */
+    protected void tap(final int id, final String text) {
+        View view = host.waitUntil(new Callable<View>() {
+            @Override
+            public View call() {
+                return find(host.top().getWindow().getDecorView(), id, text);
+            }
+        });
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        pace();
+        view.performClick();
+        host.pump();
+    }
+
+    /** Types into a text field of the screen the user sees. */
+    protected void type(int id, String text) {
+        ((EditText) host.top().findViewById(id)).setText(text);
+        host.pump();
+    }
+
+    /** The texts shown by the views with the given id, top to bottom. */
+    protected List<String> shown(int id) {
+        List<String> texts = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), id, texts);
+        return texts;
+    }
+
+    /** From a fresh install to the order screen of a free table, tapped on the table map. */
+    protected TableDetailsActivity openTable(String table) {
+        host.toTableMap("Mario", "1111");
+        return reopenTable(table);
+    }
+
+    /** Taps a table on the map the user sees and waits for its order screen to load. */
+    protected TableDetailsActivity reopenTable(String table) {
+        tap(R.id.textview_tablelist_table_name, table);
+        TableDetailsActivity details = host.waitFor(TableDetailsActivity.class);
+        host.advance(Duration.ofSeconds(1));
+        return details;
+    }
+
+    /** Taps a category, then the dishes, then goes back to the categories. */
+    protected void addDishes(String category, String... dishes) {
+        tap(R.id.category_name, category);
+        for (String dish : dishes) tap(R.id.meal_name, dish);
+        pace();
+        host.top().onBackPressed();
+        host.pump();
+    }
+
+    /** Picks an item of the order screen's "more" menu. */
+    protected void more(int itemId) {
+        tap(R.id.button_more);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        popup.dismiss();
+        host.pump();
+    }
+
+    /** Sends the order and leaves the table; waits until the app's queue has sent it and freed the table. */
+    protected void sendAndLeave(final int tableId) {
+        final int tickets = server.productionTickets().size();
+        tap(R.id.button_send);
+        await(TableListActivity.class);
+        host.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                host.advance(Duration.ofSeconds(1));
+                return server.productionTickets().size() > tickets && server.lockedBy(tableId) == null;
+            }
+        });
+    }
+
+    /** Waits for the screen of the given class, letting the app's timers run meanwhile. */
+    protected <T extends Activity> T await(final Class<T> cls) {
+        return cls.cast(host.waitUntil(new Callable<Activity>() {
+            @Override
+            public Activity call() {
+                host.advance(Duration.ofMillis(100));
+                return cls.isInstance(host.top()) ? host.top() : null;
+            }
+        }));
+    }
+
+    /** The dish ids and quantities of the table's order on the server, as "id x quantity". */
+    protected List<String> serverRows(int tableId) {
+        List<String> rows = new ArrayList<>();
+        for (JsonElement e : rowsOf(server.order(tableId))) {
+            JsonObject row = e.getAsJsonObject();
+            rows.add(dishOf(row) + " x" + row.get("Quantita").getAsDouble());
+        }
+        return rows;
+    }
+
+    protected static JsonArray rowsOf(JsonObject orderOrDocument) {
+        JsonElement rows = orderOrDocument.has("Righe") ? orderOrDocument.get("Righe") : orderOrDocument.get("DTOComandaDettagli");
+        return rows.getAsJsonArray();
+    }
+
+    protected static int dishOf(JsonObject row) {
+        return row.getAsJsonArray("DTOComandaDettaglioPorzioni").get(0).getAsJsonObject().get("IdPietanza").getAsInt();
+    }
+
+    private static View find(View v, int id, String text) {
+        if (v.getId() == id && v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, int id, List<String> texts) {
+        if (v.getId() == id && v instanceof TextView && v.isShown()) texts.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, texts);
+        }
+    }
+}
