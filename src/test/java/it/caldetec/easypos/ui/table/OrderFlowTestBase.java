@@ -83,9 +83,37 @@ public abstract class OrderFlowTestBase extends AppTestBase {
         host.pump();
     }
 
+    /** Waits until the screen the user sees shows the text in a view with the given id. */
+    protected void waitShown(final int id, final String text) {
+        host.waitUntil(new Callable<View>() {
+            @Override
+            public View call() {
+                return find(host.top().getWindow().getDecorView(), id, text);
+            }
+        });
+    }
+
+    /** Picks the entry with the given text in the dialog the user sees (a list of choices). */
+    protected void chooseInDialog(final String text) {
+        View view = host.waitUntil(new Callable<View>() {
+            @Override
+            public View call() {
+                return find(host.dialog().getWindow().getDecorView(), -1, text);
+            }
+        });
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        pace();
+        view.performClick();
+        host.pump();
+    }
+
     /** Types into a text field of the screen the user sees. */
     protected void type(int id, String text) {
-        ((EditText) host.top().findViewById(id)).setText(text);
+        type(host.top().findViewById(id), text);
+    }
+
+    protected void type(View field, String text) {
+        ((EditText) field).setText(text);
         host.pump();
     }
 
@@ -173,7 +201,7 @@ public abstract class OrderFlowTestBase extends AppTestBase {
     }
 
     private static View find(View v, int id, String text) {
-        if (v.getId() == id && v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if ((id == -1 || v.getId() == id) && v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), id, text);
@@ -184,7 +212,7 @@ public abstract class OrderFlowTestBase extends AppTestBase {
     }
 
     private static void collect(View v, int id, List<String> texts) {
-        if (v.getId() == id && v instanceof TextView && v.isShown()) texts.add(((TextView) v).getText().toString());
+        if ((id == -1 || v.getId() == id) && v instanceof TextView && v.isShown()) texts.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, texts);
         }
