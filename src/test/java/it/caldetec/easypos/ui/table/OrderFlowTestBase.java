@@ -120,8 +120,15 @@ public abstract class OrderFlowTestBase extends AppTestBase {
     /** The texts shown by the views with the given id, top to bottom. */
     protected List<String> shown(int id) {
         List<String> texts = new ArrayList<>();
-        collect(host.top().getWindow().getDecorView(), id, texts);
+        for (View v : views(id)) texts.add(((TextView) v).getText().toString());
         return texts;
+    }
+
+    /** The shown text views with the given id, top to bottom. */
+    protected List<View> views(int id) {
+        List<View> views = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), id, views);
+        return views;
     }
 
     /** From a fresh install to the order screen of a free table, tapped on the table map. */
@@ -211,10 +218,10 @@ public abstract class OrderFlowTestBase extends AppTestBase {
         return null;
     }
 
-    private static void collect(View v, int id, List<String> texts) {
-        if ((id == -1 || v.getId() == id) && v instanceof TextView && v.isShown()) texts.add(((TextView) v).getText().toString());
+    private static void collect(View v, int id, List<View> views) {
+        if (v.getId() == id && v instanceof TextView && v.isShown()) views.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, texts);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, views);
         }
     }
 }
