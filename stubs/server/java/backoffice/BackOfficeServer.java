@@ -113,6 +113,11 @@ public class BackOfficeServer {
         return state.lockedBy(tableId);
     }
 
+    /** Sets a configuration key (Configurazione) as the back office's settings would; the app reads it at its sync. */
+    public void configure(String key, String value) {
+        state.configure(key, value);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackOfficeServer server = args.length > 1 ? start(port, new FileInputStream(args[1])) : start(port);

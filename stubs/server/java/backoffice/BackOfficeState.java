@@ -1296,6 +1296,13 @@ final class BackOfficeState {
         return table(tableId).lockedBy;
     }
 
+    synchronized void configure(String key, String value) {
+        for (JsonElement e : arr(seed, "Configurazione")) {
+            if (key.equals(s(e.getAsJsonObject(), "Chiave"))) e.getAsJsonObject().addProperty("Valore", value);
+        }
+        bumpDate("DataUltimoAggDTOConfigurazione");
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private Table table(Map<String, String> q, String key) {

@@ -6,6 +6,7 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
@@ -20,16 +21,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import backoffice.BackOfficeServer;
@@ -57,6 +62,7 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, ShadowActivity.IntentForResult> startedForResult = new HashMap<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Set<Class<?>> bound = new HashSet<>();
 
     public AppHost(BackOfficeServer server) {
         this.server = server;
@@ -75,7 +81,25 @@ public class AppHost {
         ServiceController<? extends Service> controller = Robolectric.buildService(cls).create();
         services.put(cls, controller);
         IBinder binder = controller.get().onBind(new Intent(app, cls));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls), binder);
+        bound.add(cls);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, cls), new ComponentName(app, cls), binder);
+    }
+
+    /** As on Android, a bound service hears when its last client unbinds (onUnbind) and when one binds again (onRebind). */
+    private void syncBindings() {
+        Map<ServiceConnection, Object> connected = ReflectionHelpers.getField(
+                Shadow.extract(ShadowInstrumentation.getInstrumentation()), "serviceConnectionDataForServiceConnection");
+        Set<ComponentName> withClients = new HashSet<>();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            if (connected.containsKey(connection)) {
+                withClients.add(ReflectionHelpers.<ComponentName>getField(connected.get(connection), "componentNameForBindService"));
+            }
+        }
+        for (Map.Entry<Class<?>, ServiceController<? extends Service>> service : services.entrySet()) {
+            boolean clients = withClients.contains(new ComponentName(app, service.getKey()));
+            if (clients && bound.add(service.getKey())) service.getValue().rebind();
+            if (!clients && bound.remove(service.getKey())) service.getValue().unbind();
+        }
     }
 
     /** Starts the launcher activity, as tapping the app's icon does. */
@@ -161,6 +185,7 @@ public class AppHost {
                 busy = true;
             }
             busy |= finishFinishing();
+            syncBindings();
         }
     }
 

@@ -166,6 +166,7 @@ public abstract class OrderFlowTestBase extends AppTestBase {
     /** Sends the order and leaves the table; waits until the app's queue has sent it and freed the table. */
     protected void sendAndLeave(final int tableId) {
         final int tickets = server.productionTickets().size();
+        takeTime();
         tap(R.id.button_send);
         await(TableListActivity.class);
         host.waitUntil(new Callable<Boolean>() {
@@ -175,6 +176,16 @@ public abstract class OrderFlowTestBase extends AppTestBase {
                 return server.productionTickets().size() > tickets && server.lockedBy(tableId) == null;
             }
         });
+    }
+
+    /**
+     * Lets the seconds pass that taking an order takes. The map's poller, left behind when the table
+     * was opened, winds down meanwhile, so the order queued on leaving is sent once the table screen
+     * is gone, as on a device (the Realm stand-in has no per-thread snapshots: a send running while
+     * the order screen still draws its rows would show it rows half deleted).
+     */
+    protected void takeTime() {
+        host.advance(Duration.ofSeconds(6));
     }
 
     /** Waits for the screen of the given class, letting the app's timers run meanwhile. */

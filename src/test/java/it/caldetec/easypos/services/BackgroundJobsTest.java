@@ -1,0 +1,191 @@
+package it.caldetec.easypos.services;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import it.caldetec.easypos.R;
+import it.caldetec.easypos.ui.table.OrderFlowTestBase;
+import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
+import it.caldetec.easypos.ui.table_list.TableListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 66-68: what the app does by itself while the waiter works. */
+public class BackgroundJobsTest extends OrderFlowTestBase {
+
+    /** Job 66: table states and table records polled while the map is shown. */
+    @Test
+    public void theMapShowsWhatAnotherDeviceDid() {
+        host.toTableMap("Mario", "1111");
+        assertEquals("Libero", statusOnMap("20"));
+
+        otherDevice("api/BloccaTavoloAndGetComanda?idUtente=2&idTavolo=20", null);
+        otherDevice("api/InviaComandaOnline?idUtente=2", order(20, 202, 2));
+        otherDevice("api/UnisciTavolo?idUtente=2&idDaTavolo=2&idATavolo=1", null);
+
+        host.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                host.advance(Duration.ofSeconds(1));
+                return !"Libero".equals(statusOnMap("20")) && tableOnMap("1+2") != null;
+            }
+        });
+    }
+
+    /** Job 66: an order sent on leaving the table waits in the queue until the service sends it. */
+    @Test
+    public void anOrderSentOnLeavingIsQueuedAndSentByTheService() {
+        openTable("1");
+        addDishes("Primi", "Lasagne");
+        takeTime();
+        tap(R.id.button_send);
+        host.waitFor(TableListActivity.class);
+
+        host.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                host.advance(Duration.ofSeconds(1));
+                return !"Libero".equals(statusOnMap("1"));
+            }
+        });
+        assertEquals(Collections.singletonList("202 x1.0"), serverRows(1));
+        assertEquals(1, server.productionTickets().size());
+        assertNull(server.lockedBy(1));
+    }
+
+    /** Job 67: the stock left is shown on the dish buttons and follows the other devices' orders. */
+    @Test
+    public void theDishButtonsShowTheStockLeft() {
+        openTable("1");
+        tap(R.id.category_name, "Primi");
+        assertEquals("Disp. 10.0", stockOn("Lasagne"));
+
+        otherDevice("api/BloccaTavoloAndGetComanda?idUtente=2&idTavolo=2", null);
+        otherDevice("api/InviaComandaOnline?idUtente=2", order(2, 202, 3));
+        host.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                host.advance(Duration.ofSeconds(1));
+                return "Disp. 7.0".equals(stockOn("Lasagne"));
+            }
+        });
+    }
+
+    /** Job 68: with the screen turned off, the table screens send the order and free the table. */
+    @Test
+    public void turningTheScreenOffSendsTheOrderAndFreesTheTable() {
+        server.configure("InvioAutomaticoComandaDisplaySpento", "1");
+        openTable("1");
+        addDishes("Primi", "Lasagne");
+        takeTime();
+
+        screenOff();
+        host.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                host.advance(Duration.ofSeconds(1));
+                return server.lockedBy(1) == null && !server.productionTickets().isEmpty();
+            }
+        });
+        assertEquals(Collections.singletonList("202 x1.0"), serverRows(1));
+        assertTrue(host.top() instanceof TableListActivity);
+    }
+
+    /** What pressing the power button does to the screen the user sees: it is paused and stopped. */
+    private void screenOff() {
+        List<ActivityController<? extends Activity>> stack = ReflectionHelpers.getField(host, "stack");
+        pace();
+        stack.get(stack.size() - 1).pause().stop();
+        host.pump();
+    }
+
+    /** The status line of a table on the map, or null when the map does not show it. */
+    private String statusOnMap(String table) {
+        View item = tableOnMap(table);
+        return item == null ? null : ((TextView) item.findViewById(R.id.textview_tablelist_status)).getText().toString();
+    }
+
+    private View tableOnMap(String table) {
+        for (View name : views(R.id.textview_tablelist_table_name)) {
+            if (table.contentEquals(((TextView) name).getText())) return itemOf(name);
+        }
+        return null;
+    }
+
+    /** The stock shown on a dish button of the browser. */
+    private String stockOn(String dish) {
+        for (View name : views(R.id.meal_name)) {
+            if (dish.contentEquals(((TextView) name).getText())) {
+                return ((TextView) itemOf(name).findViewById(R.id.meal_quantity)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static View itemOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** An order of one row for a table, as another waiter's device sends it. */
+    private static String order(int table, int dish, int quantity) {
+        return "{\"Tavolo\":{\"Id\":" + table + "},\"DTOComandaDettagli\":[{\"Quantita\":" + quantity
+                + ",\"DTOComandaDettaglioPorzioni\":[{\"IdPietanza\":" + dish + "}]}]}";
+    }
+
+    private String otherToken;
+
+    /** A call of another waiter's device to the server (POST, JSON body). */
+    private JsonElement otherDevice(String path, String body) {
+        if (otherToken == null) {
+            otherToken = post("Token", "grant_type=password&username=palmare&password=palmare2024", null)
+                    .getAsJsonObject().get("access_token").getAsString();
+        }
+        return post(path, body == null ? "" : body, otherToken).getAsJsonObject().get("data");
+    }
+
+    private JsonElement post(String path, String body, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+                c.setRequestProperty("Content-Type", "application/json");
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            if (c.getResponseCode() != 200) throw new AssertionError(path + " answered " + c.getResponseCode());
+            try (InputStream in = c.getInputStream()) {
+                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
