@@ -5,21 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -115,6 +104,20 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
         assertTrue(host.top() instanceof TableListActivity);
     }
 
+    /** Job 68, switched off (the shipped setting): the screen turning off leaves the order on the table. */
+    @Test
+    public void withAutoSendOffTheScreenTurningOffLeavesTheOrderOnTheTable() {
+        TableDetailsActivity details = openTable("1");
+        addDishes("Primi", "Lasagne");
+        takeTime();
+
+        screenOff();
+        host.advance(Duration.ofSeconds(10));
+        assertTrue(server.productionTickets().isEmpty());
+        assertEquals(Integer.valueOf(1), server.lockedBy(1));
+        assertEquals(details, host.top());
+    }
+
     /** What pressing the power button does to the screen the user sees: it is paused and stopped. */
     private void screenOff() {
         List<ActivityController<? extends Activity>> stack = ReflectionHelpers.getField(host, "stack");
@@ -149,43 +152,5 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
     private static View itemOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    /** An order of one row for a table, as another waiter's device sends it. */
-    private static String order(int table, int dish, int quantity) {
-        return "{\"Tavolo\":{\"Id\":" + table + "},\"DTOComandaDettagli\":[{\"Quantita\":" + quantity
-                + ",\"DTOComandaDettaglioPorzioni\":[{\"IdPietanza\":" + dish + "}]}]}";
-    }
-
-    private String otherToken;
-
-    /** A call of another waiter's device to the server (POST, JSON body). */
-    private JsonElement otherDevice(String path, String body) {
-        if (otherToken == null) {
-            otherToken = post("Token", "grant_type=password&username=palmare&password=palmare2024", null)
-                    .getAsJsonObject().get("access_token").getAsString();
-        }
-        return post(path, body == null ? "" : body, otherToken).getAsJsonObject().get("data");
-    }
-
-    private JsonElement post(String path, String body, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) {
-                c.setRequestProperty("Authorization", "Bearer " + token);
-                c.setRequestProperty("Content-Type", "application/json");
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            if (c.getResponseCode() != 200) throw new AssertionError(path + " answered " + c.getResponseCode());
-            try (InputStream in = c.getInputStream()) {
-                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8));
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

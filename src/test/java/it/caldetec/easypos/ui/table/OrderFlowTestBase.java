@@ -10,9 +10,17 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,22 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class OrderFlowTestBase extends AppTestBase {
 
     private long lastTap;
-
-    @org.junit.Before
-    public void debugLog() { // TEMP
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        timber.log.Timber.uprootAll();
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-        final Thread.UncaughtExceptionHandler prev = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            public void uncaughtException(Thread t, Throwable e) {
-                System.out.println("UNCAUGHT in " + t.getName());
-                e.printStackTrace(System.out);
-                System.out.flush();
-                prev.uncaughtException(t, e);
-            }
-        });
-    }
 
     /** Waits as long as a waiter's next tap takes, so the app's tap debouncing lets it through. */
     protected void pace() {
@@ -216,6 +208,44 @@ public abstract class OrderFlowTestBase extends AppTestBase {
 
     protected static int dishOf(JsonObject row) {
         return row.getAsJsonArray("DTOComandaDettaglioPorzioni").get(0).getAsJsonObject().get("IdPietanza").getAsInt();
+    }
+
+    /** An order of one row for a table, as another waiter's device sends it. */
+    protected static String order(int table, int dish, int quantity) {
+        return "{\"Tavolo\":{\"Id\":" + table + "},\"DTOComandaDettagli\":[{\"Quantita\":" + quantity
+                + ",\"DTOComandaDettaglioPorzioni\":[{\"IdPietanza\":" + dish + "}]}]}";
+    }
+
+    private String otherToken;
+
+    /** A call of another waiter's device to the server (POST, JSON body). */
+    protected JsonElement otherDevice(String path, String body) {
+        if (otherToken == null) {
+            otherToken = post("Token", "grant_type=password&username=palmare&password=palmare2024", null)
+                    .getAsJsonObject().get("access_token").getAsString();
+        }
+        return post(path, body == null ? "" : body, otherToken).getAsJsonObject().get("data");
+    }
+
+    private JsonElement post(String path, String body, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+                c.setRequestProperty("Content-Type", "application/json");
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            if (c.getResponseCode() != 200) throw new AssertionError(path + " answered " + c.getResponseCode());
+            try (InputStream in = c.getInputStream()) {
+                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static View find(View v, int id, String text) {

@@ -1,11 +1,16 @@
 package it.caldetec.easypos.ui.table.table_details.move_rows;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.Callable;
 
 import it.caldetec.easypos.R;
 import it.caldetec.easypos.ui.table.OrderFlowTestBase;
@@ -69,6 +74,35 @@ public class MoveRowsTest extends OrderFlowTestBase {
         assertEquals(Arrays.asList("202 x1.0", "301 x1.0"), serverRows(3));
         assertTrue(serverRows(1).isEmpty());
         assertNull(server.lockedBy(1));
+    }
+
+    @Test
+    public void rowsStayWhenTheTableIsUnknownOrHeldByAnotherWaiter() {
+        openTable("1");
+        addDishes("Primi", "Lasagne");
+        sendAndReopen();
+        otherDevice("api/BloccaTavolo?idUtente=2&idTavolo=2", null);
+
+        more(R.id.move_rows);
+        MoveRowsActivity move = host.waitFor(MoveRowsActivity.class);
+        tap(R.id.button_select_all);
+        type(R.id.textview_table, "99 - Sala principale");
+        tap(R.id.button_move);
+        assertEquals(move.getString(R.string.table_autocomplete_error_table_not_exists),
+                String.valueOf(((TextView) move.findViewById(R.id.textview_table)).getError()));
+
+        type(R.id.textview_table, "2 - Sala principale");
+        tap(R.id.button_move);
+        MaterialDialog error = (MaterialDialog) host.waitUntil(new Callable<Dialog>() {
+            @Override
+            public Dialog call() {
+                return host.dialog() instanceof MaterialDialog && host.dialog().isShowing() ? host.dialog() : null;
+            }
+        });
+        assertEquals(move.getString(R.string.dialog_move_rows_error_title), error.getTitleView().getText().toString());
+        assertEquals(move, host.top());
+        assertEquals(Collections.singletonList("202 x1.0"), serverRows(1));
+        assertTrue(serverRows(2).isEmpty());
     }
 
     /** Moving rows needs every row sent: the order is sent, and the table opened again. */
