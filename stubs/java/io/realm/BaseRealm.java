@@ -1,6 +1,9 @@
 /* Stand-in for Realm (io.realm, realm-java 3.x; its native library runs on Android only): what every Realm instance has, transactions and closing. */
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.realm.log.RealmLog;
 
 import java.io.Closeable;
@@ -17,11 +20,22 @@ abstract class BaseRealm implements Closeable {
     private final Map<String, Realm> local;
     private boolean closed;
     private boolean inTransaction;
+    /** On a Looper thread: the store version this thread shows, moved on when a commit's notice arrives. */
+    final Handler handler;
+    volatile long seen;
 
     BaseRealm(RealmConfiguration configuration, Store store, Map<String, Realm> local) {
         this.configuration = configuration;
         this.store = store;
         this.local = local;
+        Looper looper = Looper.myLooper();
+        this.handler = looper != null ? new Handler(looper) : null;
+        store.open(this);
+    }
+
+    /** The version this thread sees: the latest for the writer and threads without a Looper. */
+    long version() {
+        return handler == null || store.isWriter() ? store.version : seen;
     }
 
     public void beginTransaction() {
@@ -65,6 +79,7 @@ abstract class BaseRealm implements Closeable {
         closed = true;
         if (local.get(configuration.path) == this) local.remove(configuration.path);
         store.removeListeners(this);
+        store.close(this);
     }
 
     public boolean isClosed() {

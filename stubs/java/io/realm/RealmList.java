@@ -4,6 +4,7 @@ package io.realm;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -28,6 +29,12 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     @Override
     public int size() {
         return data.size();
+    }
+
+    /** Goes over a copy, so a change made meanwhile (by this thread or a writer thread) does not break it. */
+    @Override
+    public Iterator<E> iterator() {
+        return new ArrayList<>(data).iterator();
     }
 
     @Override

@@ -8,8 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Runs its query again whenever the store has changed since the last run, so it always shows
- * the stored data. Iteration goes over a copy taken when the iterator is made, so deleting
+ * Runs its query again whenever the version its thread sees has changed since the last run: at
+ * once for the thread's own commits, and on a Looper thread when another thread's commit is
+ * announced there, as Realm does. Iteration goes over a copy taken when the iterator is made, so deleting
  * objects while iterating is safe. A result of an async query is empty until it has loaded.
  */
 public class RealmResults<E extends RealmModel> extends AbstractList<E> {
@@ -35,7 +36,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     private List<E> rows() {
         if (!loaded) return Collections.emptyList();
-        long version = query.store.version;
+        long version = owner != null ? owner.version() : query.store.version;
         if (version != evaluated) {
             rows = evaluate();
             evaluated = version;

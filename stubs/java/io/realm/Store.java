@@ -47,6 +47,7 @@ final class Store {
     private final Map<Class<?>, List<RealmObject>> tables = new LinkedHashMap<>();
     private final Map<Class<?>, Map<Object, RealmObject>> keys = new HashMap<>();
     private final List<Listener> listeners = new ArrayList<>();
+    private final List<BaseRealm> realms = new ArrayList<>();
     private Thread writer;
     private Snapshot snapshot;
 
@@ -77,11 +78,25 @@ final class Store {
         snapshot = snapshot();
     }
 
+    synchronized void open(BaseRealm realm) {
+        realm.seen = version;
+        realms.add(realm);
+    }
+
+    synchronized void close(BaseRealm realm) {
+        realms.remove(realm);
+    }
+
+    boolean isWriter() {
+        return writer == Thread.currentThread();
+    }
+
     void commit() {
         List<Runnable> calls = new ArrayList<>();
         try {
             Set<RealmObject> touched = changedRows();
             version++;
+            announce(calls);
             if (!touched.isEmpty()) notifications(touched, calls);
         } finally {
             snapshot = null;
@@ -550,6 +565,28 @@ final class Store {
     }
 
     /** Picks the listeners whose object or result the commit touched (called holding the lock). */
+    /** Each open Realm moves on to the new version: at once on this thread, through its Looper elsewhere. */
+    private synchronized void announce(List<Runnable> calls) {
+        final long now = version;
+        for (final BaseRealm realm : realms) {
+            if (realm.handler == null || realm.handler.getLooper().getThread() == Thread.currentThread()) {
+                realm.seen = now;
+            } else {
+                calls.add(new Runnable() {
+                    @Override
+                    public void run() {
+                        realm.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                realm.seen = Math.max(realm.seen, now);
+                            }
+                        });
+                    }
+                });
+            }
+        }
+    }
+
     private void notifications(Set<RealmObject> touched, List<Runnable> calls) {
         Set<Class<?>> classes = new HashSet<>();
         for (RealmObject r : touched) classes.add(ModelInfo.modelOf(r.getClass()));

@@ -271,6 +271,8 @@ public class AppHost {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            // While the user waits, the app's clock runs as the wall clock does.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 

@@ -122,6 +122,8 @@ public class TableDetailsSummaryRVAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     private void onBindSummaryViewHolder(SummaryViewHolder holder, final ComandaDettagliItem orderRowBean) {
+        // A row the send has just deleted stays listed until the results' listener refreshes the list.
+        if (!orderRowBean.isValid()) return;
         Context context = holder.itemView.getContext();
         // -1 marks a plain row; any other value is a composition with one view per portion.
         final boolean isComposition = orderRowBean.getTipoComposizione() != -1;

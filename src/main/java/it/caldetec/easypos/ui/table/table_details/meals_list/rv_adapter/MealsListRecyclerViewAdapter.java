@@ -113,6 +113,8 @@ public class MealsListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     private void onBindMealsViewHolder(MealsViewHolder holder, final ComandaDettagliItem orderRowBean) {
+        // A row the send has just deleted stays listed until the results' listener refreshes the list.
+        if (!orderRowBean.isValid()) return;
         Context context = holder.getContext();
         // -1 marks a plain row; any other value is a composition with one view per portion.
         final boolean isComposition = orderRowBean.getTipoComposizione() != -1;
