@@ -168,10 +168,6 @@ public class BackOfficeServer {
             if (!state.authorized(auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null)) {
                 throw new Fault(401, "Token mancante o non valido");
             }
-            if (name.equals("aggiornamentoapp")) {
-                sendFile(ex, query.get("nomeFile"));
-                return;
-            }
             JsonElement json = body.trim().isEmpty() ? JsonNull.INSTANCE : new JsonParser().parse(body);
             JsonObject envelope = new JsonObject();
             envelope.addProperty("result_code", 0);
@@ -206,19 +202,6 @@ public class BackOfficeServer {
             map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
         return map;
-    }
-
-    /** AggiornamentoApp (the app's getfile): a file of the class-path folder backoffice/files, by its plain name. */
-    private static void sendFile(HttpExchange ex, String name) throws IOException {
-        InputStream in = name == null || name.isEmpty() || name.contains("/") || name.contains("\\") || name.startsWith(".")
-                ? null : BackOfficeServer.class.getClassLoader().getResourceAsStream("backoffice/files/" + name);
-        if (in == null) throw new Fault(404, "File sconosciuto: " + name);
-        byte[] bytes = readAll(in);
-        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     private static void send(HttpExchange ex, int status, JsonElement json) throws IOException {

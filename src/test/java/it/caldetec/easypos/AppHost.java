@@ -63,6 +63,7 @@ public class AppHost {
     private final Map<Activity, ShadowActivity.IntentForResult> startedForResult = new HashMap<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<Class<?>> bound = new HashSet<>();
+    private long lastTap;
 
     public AppHost(BackOfficeServer server) {
         this.server = server;
@@ -320,6 +321,19 @@ public class AppHost {
         ((EditText) dialog().findViewById(R.id.edittext_input)).setText(password);
         clickInDialog(R.id.button_positive);
         return waitFor(TableListActivity.class);
+    }
+
+    /** Waits as long as a person's next tap takes: the app drops taps closer than 400 ms (on the wall clock). */
+    public void pace() {
+        long wait = lastTap + 450 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
     }
 
     /** Taps a view of the top activity. */

@@ -121,7 +121,7 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
     /** What pressing the power button does to the screen the user sees: it is paused and stopped. */
     private void screenOff() {
         List<ActivityController<? extends Activity>> stack = ReflectionHelpers.getField(host, "stack");
-        pace();
+        host.pace();
         stack.get(stack.size() - 1).pause().stop();
         host.pump();
     }

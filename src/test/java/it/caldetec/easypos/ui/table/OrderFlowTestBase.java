@@ -40,24 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class OrderFlowTestBase extends AppTestBase {
 
-    private long lastTap;
-
-    /** Waits as long as a waiter's next tap takes, so the app's tap debouncing lets it through. */
-    protected void pace() {
-        long wait = lastTap + 450 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
-    }
 
     /** Taps the view with the given id of the screen the user sees. */
     protected void tap(int id) {
-        pace();
+        host.pace();
         host.click(id);
     }
 
@@ -70,7 +56,7 @@ public abstract class OrderFlowTestBase extends AppTestBase {
             }
         });
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        pace();
+        host.pace();
         view.performClick();
         host.pump();
     }
@@ -94,7 +80,7 @@ public abstract class OrderFlowTestBase extends AppTestBase {
             }
         });
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        pace();
+        host.pace();
         view.performClick();
         host.pump();
     }
@@ -141,7 +127,7 @@ public abstract class OrderFlowTestBase extends AppTestBase {
     protected void addDishes(String category, String... dishes) {
         tap(R.id.category_name, category);
         for (String dish : dishes) tap(R.id.meal_name, dish);
-        pace();
+        host.pace();
         host.top().onBackPressed();
         host.pump();
     }

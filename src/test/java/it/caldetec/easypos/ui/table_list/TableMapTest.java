@@ -54,9 +54,6 @@ public class TableMapTest extends AppTestBase {
     private static final int MARIO = 1;
     private static final int LUCA = 2;
 
-    /** A user does not tap faster than the app's 400 ms debounce. */
-    private long lastTap;
-
     // ------------------------------------------------------------------ jobs 8-13
 
     @Test
@@ -315,22 +312,14 @@ public class TableMapTest extends AppTestBase {
 
     private TableListActivity toTableMap(String user, String password) {
         TableListActivity map = host.toTableMap(user, password);
-        lastTap = System.currentTimeMillis();
+        host.pace();
         settle();
         return map;
     }
 
     /** Taps a view, no sooner after the previous tap than a person would. */
     private void tap(View view) {
-        long wait = lastTap + 450 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
+        host.pace();
         view.performClick();
         host.pump();
     }
@@ -382,15 +371,7 @@ public class TableMapTest extends AppTestBase {
     private void choose(PopupMenu popup, int itemId) {
         MenuItem item = popup.getMenu().findItem(itemId);
         assertTrue(item.isVisible());
-        long wait = lastTap + 450 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
+        host.pace();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
         popup.dismiss();
         host.pump();

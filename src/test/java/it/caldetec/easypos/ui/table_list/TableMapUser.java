@@ -25,18 +25,15 @@ class TableMapUser {
 
     private final AppHost host;
     private final BackOfficeServer server;
-    private long lastTap;
 
     TableMapUser(AppHost host, BackOfficeServer server) {
         this.host = host;
         this.server = server;
-        // The app's debounce clock is static: it still holds the last tap of the previous test.
-        lastTap = System.currentTimeMillis();
     }
 
     /** A tap, at a user's pace: the app ignores taps that follow each other within 400 ms (wall clock). */
     void tap(View view) {
-        pace();
+        host.pace();
         view.performClick();
         host.pump();
     }
@@ -45,22 +42,11 @@ class TableMapUser {
     void pick(PopupMenu popup, int itemId) {
         MenuItem item = popup.getMenu().findItem(itemId);
         assertTrue(item.isVisible());
-        pace();
+        host.pace();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
         host.pump();
     }
 
-    private void pace() {
-        long wait = lastTap + 450 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
-    }
 
     /** The table's tile on the room page the user sees, scrolled into view; null if the page doesn't show the table. */
     View tile(TableListActivity map, int tableId) {

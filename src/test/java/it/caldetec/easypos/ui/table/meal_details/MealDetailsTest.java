@@ -95,7 +95,7 @@ public class MealDetailsTest extends OrderFlowTestBase {
         openRow("Primi", "Lasagne");
         tap(R.id.checkbox_do_not_print_row);
         MaterialDialog confirm = (MaterialDialog) host.dialog();
-        pace();
+        host.pace();
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         host.pump();
         host.waitFor(TableDetailsActivity.class);
@@ -151,7 +151,7 @@ public class MealDetailsTest extends OrderFlowTestBase {
         MealDetailsActivity details = host.waitFor(MealDetailsActivity.class);
         host.advance(Duration.ofSeconds(1));
 
-        pace();
+        host.pace();
         details.onBackPressed();
         assertEquals(details.getString(R.string.dialog_menu_composition_missing_var_content, "Cottura"), errorShown());
         tap(R.id.button_save);
@@ -192,7 +192,7 @@ public class MealDetailsTest extends OrderFlowTestBase {
                 return null;
             }
         });
-        pace();
+        host.pace();
         ((View) name.getParent()).findViewById(R.id.button_delete_variation).performClick();
         host.pump();
     }

@@ -42,7 +42,6 @@ import static org.junit.Assert.assertTrue;
  */
 public class OrderTakingTest extends AppTestBase {
 
-    private long lastTap;
 
     @Test
     public void addsDishesByBrowsingCategories() {
@@ -419,7 +418,7 @@ public class OrderTakingTest extends AppTestBase {
     /** Taps a table on the table map the user sees and waits for its order screen. */
     private TableDetailsActivity reopenTable(String table) {
         TableListActivity map = host.waitFor(TableListActivity.class);
-        pause();
+        host.pace();
         tap(list(map, R.id.recyclerview_table_list), R.id.textview_tablelist_table_name, table, false);
         TableDetailsActivity details = host.waitFor(TableDetailsActivity.class);
         // The order lists and the browser get their table a moment after the screen opens.
@@ -530,20 +529,20 @@ public class OrderTakingTest extends AppTestBase {
     }
 
     private void tapInRow(String dish, int id) {
-        pause();
+        host.pace();
         row(dish).findViewById(id).performClick();
         host.pump();
     }
 
     private void longPressRow(String dish) {
-        pause();
+        host.pace();
         row(dish).findViewById(R.id.framelayout_background).performLongClick();
         host.pump();
     }
 
     /** Long-presses the portion of a composition row that shows the dish. */
     private void longPressPortion(String dish) {
-        pause();
+        host.pace();
         RecyclerView list = (RecyclerView) currentPage().findViewById(R.id.recyclerview);
         for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
             ViewGroup portions = (ViewGroup) bind(list, pos).findViewById(R.id.layout_portions);
@@ -584,7 +583,7 @@ public class OrderTakingTest extends AppTestBase {
         for (int i = 0; i < strip.getChildCount(); i++) {
             View child = strip.getChildAt(i);
             if (child instanceof TextView && title.contentEquals(((TextView) child).getText())) {
-                pause();
+                host.pace();
                 child.performClick();
                 // The pager scrolls to the course on its animation frames, which only drawing runs.
                 host.advance(Duration.ofMillis(500));
@@ -661,14 +660,14 @@ public class OrderTakingTest extends AppTestBase {
     }
 
     private void pressBack() {
-        pause();
+        host.pace();
         host.top().onBackPressed();
         host.pump();
     }
 
     /** Taps a view of the screen. */
     private void click(int id) {
-        pause();
+        host.pace();
         host.click(id);
     }
 
@@ -689,21 +688,6 @@ public class OrderTakingTest extends AppTestBase {
         return text.getText().toString();
     }
 
-    /**
-     * A waiter's taps are some tenths of a second apart; the app drops taps that come closer
-     * (DebouncingUtils, on the wall clock).
-     */
-    private void pause() {
-        long wait = lastTap + 450 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
-    }
 
     /** Taps (or long-presses) the item of a list showing the text (in the view textId, or in any view when 0). */
     private void tap(RecyclerView list, int textId, String text, boolean longPress) {
@@ -711,7 +695,7 @@ public class OrderTakingTest extends AppTestBase {
         for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
             View item = bind(list, pos);
             if (hasText(item, textId, text)) {
-                pause();
+                host.pace();
                 if (longPress) item.performLongClick(); else item.performClick();
                 host.pump();
                 return;

@@ -130,7 +130,7 @@ public class PrintDocumentTest extends OrderFlowTestBase {
         ((ViewPager) customerFidelity.findViewById(R.id.viewpager)).setCurrentItem(1);
         View cards = fidelityPage(customerFidelity.getWindow().getDecorView());
         type(cards.findViewById(R.id.search_edittext), "FID0003");
-        pace();
+        host.pace();
         cards.findViewById(R.id.search_imagebutton).performClick();
         host.pump();
         tap(R.id.fidelity_name_textview, "Bianchi Forniture Srl");

@@ -49,7 +49,7 @@ public class MealsListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * Rows (ComandaDettagliItem) and category headers (String) in display order.
      */
-    private List<Object> mItems;
+    protected List<Object> mItems;
 
     public MealsListRecyclerViewAdapter(Callback callback, int shift) {
         mCallback = callback;
