@@ -293,8 +293,7 @@ public class AppHost {
     public void clickInDialog(int id) {
         View view = dialog().findViewById(id);
         if (view == null) throw new AssertionError("no view " + app.getResources().getResourceEntryName(id) + " in dialog");
-        view.performClick();
-        pump();
+        tap(view);
     }
 
     /** Taps the row of a list that shows the given text. */
@@ -308,6 +307,7 @@ public class AppHost {
                 return null;
             }
         });
+        pace();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         pump();
     }
@@ -340,6 +340,12 @@ public class AppHost {
     public void click(int id) {
         View view = top().findViewById(id);
         if (view == null) throw new AssertionError("no view " + app.getResources().getResourceEntryName(id));
+        tap(view);
+    }
+
+    /** Taps a view, at a person's pace. */
+    public void tap(View view) {
+        pace();
         view.performClick();
         pump();
     }

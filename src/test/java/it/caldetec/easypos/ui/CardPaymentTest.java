@@ -83,14 +83,13 @@ public class CardPaymentTest extends AppTestBase {
     @Test
     public void backWithoutReplyOffersToRetryTheSameSaleOrToCancel() {
         startPayment(500);
-        comeBackWithoutReply().getActionButton(DialogAction.POSITIVE).performClick();
+        host.tap(comeBackWithoutReply().getActionButton(DialogAction.POSITIVE));
         Intent retry = shadowOf(payment.get()).getNextStartedActivity();
         assertEquals("T-1", retry.getData().getQueryParameter("clientTransactionId"));
         assertEquals("500", retry.getData().getQueryParameter("amount"));
 
         payment.pause().stop();
-        comeBackWithoutReply().getActionButton(DialogAction.NEGATIVE).performClick();
-        host.pump();
+        host.tap(comeBackWithoutReply().getActionButton(DialogAction.NEGATIVE));
         assertTrue(payment.get().isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(payment.get()).getResultCode());
         assertNull(shadowOf(payment.get()).getResultIntent());

@@ -43,7 +43,6 @@ public abstract class OrderFlowTestBase extends AppTestBase {
 
     /** Taps the view with the given id of the screen the user sees. */
     protected void tap(int id) {
-        host.pace();
         host.click(id);
     }
 
@@ -136,6 +135,7 @@ public abstract class OrderFlowTestBase extends AppTestBase {
     protected void more(int itemId) {
         tap(R.id.button_more);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        host.pace();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
         popup.dismiss();
         host.pump();

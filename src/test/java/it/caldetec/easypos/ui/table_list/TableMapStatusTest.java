@@ -151,6 +151,7 @@ public class TableMapStatusTest extends AppTestBase {
     @Test
     public void exitAfterConfirming() {
         TableListActivity map = host.toTableMap("Mario", "1111");
+        host.pace();
         map.onBackPressed();
         host.clickInDialog(R.id.button_positive);
 
@@ -182,6 +183,7 @@ public class TableMapStatusTest extends AppTestBase {
         assertEquals(View.VISIBLE, lock.getVisibility());
         assertTrue(lock.findViewById(R.id.textview_wrong_password).isShown());
 
+        host.pace();
         lock.findViewById(R.id.button_clear).performLongClick();
         typeOnLockScreen(lock, "2580");
         assertEquals(View.GONE, lock.getVisibility());
@@ -190,6 +192,7 @@ public class TableMapStatusTest extends AppTestBase {
     @Test
     public void exitCanBeCancelled() {
         TableListActivity map = host.toTableMap("Mario", "1111");
+        host.pace();
         map.onBackPressed();
         host.clickInDialog(R.id.button_negative);
 
@@ -215,11 +218,9 @@ public class TableMapStatusTest extends AppTestBase {
     private void typeOnLockScreen(View lock, String code) {
         for (char c : code.toCharArray()) {
             int key = host.app.getResources().getIdentifier("button_key_" + c, "id", host.app.getPackageName());
-            lock.findViewById(key).performClick();
-            host.pump();
+            host.tap(lock.findViewById(key));
         }
-        lock.findViewById(R.id.button_go).performClick();
-        host.pump();
+        host.tap(lock.findViewById(R.id.button_go));
     }
 
     private StatoLocaleTavoloItem localState(int tableId) {

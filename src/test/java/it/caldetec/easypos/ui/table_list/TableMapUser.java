@@ -98,6 +98,7 @@ class TableMapUser {
         RecyclerView browser = details.findViewById(R.id.recyclerview_meals_browser);
         for (int i = 0; i < categoriesAndDishes.length; i += 2) {
             if (i > 0) {
+                host.pace();
                 details.onBackPressed();
                 host.pump();
             }

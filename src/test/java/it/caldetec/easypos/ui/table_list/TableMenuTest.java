@@ -130,7 +130,7 @@ public class TableMenuTest extends AppTestBase {
         MaterialDialog printers = (MaterialDialog) host.dialog();
         assertEquals(2, printers.getItems().size());
         user.tapText(printers.getRecyclerView(), "Stampante sala");
-        printers.getActionButton(DialogAction.POSITIVE).performClick();
+        host.tap(printers.getActionButton(DialogAction.POSITIVE));
         host.waitUntil(() -> !printers.isShowing());
 
         assertEquals(1, server.qrPrints().size());
@@ -158,8 +158,8 @@ public class TableMenuTest extends AppTestBase {
         TableChairsActivity chairs = host.waitFor(TableChairsActivity.class);
         ViewGroup scheme = chairs.findViewById(R.id.view_table_scheme);
         host.waitUntil(() -> scheme.getChildCount() > 2);
-        scheme.getChildAt(0).performClick();
-        scheme.getChildAt(1).performClick();
+        host.tap(scheme.getChildAt(0));
+        host.tap(scheme.getChildAt(1));
         host.click(R.id.button_confirm);
         host.waitFor(TableListActivity.class);
 

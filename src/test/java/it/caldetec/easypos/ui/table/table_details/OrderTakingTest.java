@@ -418,7 +418,6 @@ public class OrderTakingTest extends AppTestBase {
     /** Taps a table on the table map the user sees and waits for its order screen. */
     private TableDetailsActivity reopenTable(String table) {
         TableListActivity map = host.waitFor(TableListActivity.class);
-        host.pace();
         tap(list(map, R.id.recyclerview_table_list), R.id.textview_tablelist_table_name, table, false);
         TableDetailsActivity details = host.waitFor(TableDetailsActivity.class);
         // The order lists and the browser get their table a moment after the screen opens.
@@ -603,8 +602,7 @@ public class OrderTakingTest extends AppTestBase {
     private String closeError() {
         MaterialDialog dialog = error();
         String title = dialog.getTitleView().getText().toString();
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        host.pump();
+        host.tap(dialog.getActionButton(DialogAction.POSITIVE));
         return title;
     }
 
@@ -612,8 +610,7 @@ public class OrderTakingTest extends AppTestBase {
     private String closeErrorContent() {
         MaterialDialog dialog = error();
         String content = dialog.getContentView().getText().toString();
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        host.pump();
+        host.tap(dialog.getActionButton(DialogAction.POSITIVE));
         return content;
     }
 
@@ -667,7 +664,6 @@ public class OrderTakingTest extends AppTestBase {
 
     /** Taps a view of the screen. */
     private void click(int id) {
-        host.pace();
         host.click(id);
     }
 

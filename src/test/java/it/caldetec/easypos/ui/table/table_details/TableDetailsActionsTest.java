@@ -130,6 +130,7 @@ public class TableDetailsActionsTest extends AppTestBase {
     public void backAsksBeforeSendingAndSendsOnConfirm() {
         TableDetailsActivity details = openTable("1");
         addDish("Primi", "Lasagne");
+        pause();
         details.onBackPressed();
         host.pump();
         assertTrue(dialogShows(details.getString(R.string.dialog_confirm_order_send_title)));
@@ -322,7 +323,7 @@ public class TableDetailsActionsTest extends AppTestBase {
         more(R.id.print_qrcode);
         android.app.Dialog printers = host.dialog();
         tap(printers.getWindow().getDecorView(), "Stampante sala");
-        ((MaterialDialog) printers).getActionButton(DialogAction.POSITIVE).performClick();
+        host.tap(((MaterialDialog) printers).getActionButton(DialogAction.POSITIVE));
         host.waitUntil(new Callable<Boolean>() {
             @Override public Boolean call() {
                 return !server.qrPrints().isEmpty();
@@ -402,8 +403,7 @@ public class TableDetailsActionsTest extends AppTestBase {
         MaterialDialog confirm = (MaterialDialog) host.dialog();
         assertTrue(dialogShows("Il cliente attivo non possiede la tessera selezionata. Proseguire ugualmente? Il cliente verrà rimosso"));
         assertEquals("Rossi Mario", ((TextView) customers.findViewById(R.id.customer_name_textview)).getText().toString());
-        confirm.getActionButton(DialogAction.POSITIVE).performClick();
-        host.pump();
+        host.tap(confirm.getActionButton(DialogAction.POSITIVE));
         assertEquals("Verdi Giuseppe", ((TextView) customers.findViewById(R.id.customer_name_textview)).getText().toString());
         assertEquals("1144201745", ((TextView) customers.findViewById(R.id.fidelity_name_textview)).getText().toString());
     }
@@ -428,7 +428,7 @@ public class TableDetailsActionsTest extends AppTestBase {
         View browser = host.top().findViewById(R.id.categories_browser);
         tap(browser, category);
         tap(browser, dish);
-        host.advance(Duration.ofMillis(500));
+        pause();
         host.top().onBackPressed();
         host.pump();
     }
@@ -456,6 +456,7 @@ public class TableDetailsActionsTest extends AppTestBase {
     private void more(int itemId) {
         click(R.id.button_more);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        pause();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
         popup.dismiss();
         host.pump();

@@ -144,10 +144,11 @@ public class VariationEditDialog extends BaseActivity {
             getRealm().beginTransaction();
             mComandaVariazione.setDescrizione(mVariationName.getText().toString());
             // Records flagged local are never marked as modified; all others are, together with
-            // the new description.
+            // the new description. The portion is flagged too, as the row is sent when a portion is.
             if (!mComandaVariazione.isLocal()) {
                 mComandaVariazione.setModificato(true);
             }
+            if (!mComandaPorzione.isLocal()) mComandaPorzione.setModificato(true);
             getRealm().commitTransaction();
             finish();
 
