@@ -2,16 +2,19 @@ package it.caldetec.easypos;
 
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.crashes.Crashes;
-import com.tallevio.timber.logentriestree.LogentriesTree;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import it.caldetec.easypos.ui.login.LoginActivity;
 import it.caldetec.easypos.ui.table.OrderFlowTestBase;
 import it.caldetec.easypos.ui.table.meal_details.MealDetailsActivity;
 import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
-
-import timber.log.Timber;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,15 +23,14 @@ import static org.junit.Assert.assertTrue;
 public class CrashReportingTest extends OrderFlowTestBase {
 
     @Test
-    public void crashReportingIsOnFromTheStartAndRemoteLoggingFollowsTheBuildSwitch() {
-        host.launch();
+    public void crashReportingIsOnFromTheStartAndTheAppLogsRemotely() throws IOException {
+        host.configured().launch();
         assertTrue(AppCenter.isConfigured());
         assertTrue(Crashes.isEnabled().get());
 
-        boolean remoteLogging = host.app.getResources().getBoolean(R.bool.log_on_logentries);
-        boolean planted = false;
-        for (Timber.Tree tree : Timber.forest()) planted |= tree instanceof LogentriesTree;
-        assertEquals(remoteLogging, planted);
+        host.waitFor(LoginActivity.class);
+        String log = new String(Files.readAllBytes(new File(host.app.getFilesDir(), "logentries.log").toPath()), StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("--> POST http://127.0.0.1:" + server.port() + "/Token"));
     }
 
     @Test

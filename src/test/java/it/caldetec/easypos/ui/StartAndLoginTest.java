@@ -6,6 +6,7 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -138,6 +139,7 @@ public class StartAndLoginTest extends AppTestBase {
 
         loginFromList(login, "Mario", "2222");
         assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(login.getString(R.string.login_error_credentials), ((TextView) error).getText().toString());
 
         tapBadge(new byte[]{0x01, 0x02});
         assertEquals("Il tag non può essere letto", ShadowToast.getTextOfLatestToast());
@@ -148,6 +150,19 @@ public class StartAndLoginTest extends AppTestBase {
 
         assertSame(login, host.top());
         assertFalse(data().hasUsername());
+    }
+
+    @Test
+    public void loginIsStoppedWhenTheAppCantBeCheckedAgainstTheServer() {
+        LoginActivity login = syncedLogin();
+        server.setReachable(false);
+        loginFromList(login, "Mario", "1111");
+
+        ViewGroup failure = login.findViewById(R.id.apiversion_error_layout);
+        host.waitUntil(failure::isShown);
+        assertEquals(login.getString(R.string.login_error_apiversion), ((TextView) failure.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, login.findViewById(R.id.layout_login_content).getVisibility());
+        assertSame(login, host.top());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package it.caldetec.easypos.ui.table.meal_details;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -57,6 +58,8 @@ public class MealDetailsTest extends OrderFlowTestBase {
         openRow("Pizze", "Margherita");
         tap(R.id.button_note);
         host.waitFor(MealNoteDialog.class);
+        tap(R.id.button_confirm);
+        assertEquals(host.top().getString(R.string.dialog_meal_note_error), errorIn(R.id.textview_error));
         type(R.id.edittext_meal_note, "Bordi ben cotti");
         tap(R.id.button_confirm);
         host.waitFor(MealDetailsActivity.class);
@@ -69,6 +72,9 @@ public class MealDetailsTest extends OrderFlowTestBase {
 
         tap(R.id.textview_variation_name, "+ Funghi");
         host.waitFor(VariationEditDialog.class);
+        type(R.id.edittext_variation_name, "");
+        tap(R.id.button_confirm);
+        assertEquals(host.top().getString(R.string.dialog_variation_edit_error), errorIn(R.id.textview_error));
         type(R.id.edittext_variation_name, "+ Funghi porcini");
         tap(R.id.button_confirm);
         host.waitFor(MealDetailsActivity.class);
@@ -77,6 +83,26 @@ public class MealDetailsTest extends OrderFlowTestBase {
 
         saveAndSend();
         assertEquals(Arrays.asList("1301 +1 Bordi ben cotti", "1002 +1 + Funghi porcini"), variationsOf(serverRow()));
+    }
+
+    @Test
+    public void aVariationRewordedOnASentRowIsSentAgain() {
+        openRow("Pizze", "Margherita");
+        tap(R.id.variation_name, "Funghi");
+        host.waitFor(VariationsDialog.class);
+        tap(R.id.button_add);
+        saveAndSend();
+
+        reopenTable("1");
+        tap(R.id.textview_meal_name, "Margherita");
+        host.waitFor(MealDetailsActivity.class);
+        tap(R.id.textview_variation_name, "+ Funghi");
+        host.waitFor(VariationEditDialog.class);
+        type(R.id.edittext_variation_name, "+ Funghi porcini");
+        tap(R.id.button_confirm);
+        host.waitFor(MealDetailsActivity.class);
+        saveAndSend();
+        assertEquals(Arrays.asList("1002 +1 + Funghi porcini"), variationsOf(serverRow()));
     }
 
     @Test
@@ -112,11 +138,17 @@ public class MealDetailsTest extends OrderFlowTestBase {
         await(MealDetailsActivity.class);
         tap(R.id.button_change_price);
         host.waitFor(ChangePriceDialog.class);
+        type(R.id.textview_meal_price, "dieci");
+        tap(R.id.button_changeprice_confirm);
+        assertEquals(host.top().getString(R.string.dialog_change_price_error), errorIn(R.id.textview_changeprice_error));
         type(R.id.textview_meal_price, "10,00");
         tap(R.id.button_changeprice_confirm);
         host.waitFor(MealDetailsActivity.class);
         tap(R.id.button_change_name);
         host.waitFor(ChangeNameDialog.class);
+        type(R.id.edittext_meal_name, "");
+        tap(R.id.button_confirm);
+        assertEquals(host.top().getString(R.string.dialog_change_name_error), errorIn(R.id.textview_error));
         type(R.id.edittext_meal_name, "Lasagne della nonna");
         tap(R.id.button_confirm);
         host.waitFor(MealDetailsActivity.class);
@@ -179,6 +211,13 @@ public class MealDetailsTest extends OrderFlowTestBase {
         tap(R.id.button_save);
         host.waitFor(TableDetailsActivity.class);
         sendAndLeave(1);
+    }
+
+    /** The error line that the dialog the user sees shows. */
+    private String errorIn(int id) {
+        TextView error = host.top().findViewById(id);
+        assertTrue(error.isShown());
+        return error.getText().toString();
     }
 
     /** Taps the delete button of the variation shown with the given text. */

@@ -43,6 +43,8 @@ public class MoveRowsTest extends OrderFlowTestBase {
         tap(R.id.button_select_none);
         tap(R.id.button_move);
         assertEquals(View.VISIBLE, move.findViewById(R.id.textview_error).getVisibility());
+        assertEquals(move.getString(R.string.dialog_rows_selection_non_selected_content),
+                ((TextView) move.findViewById(R.id.textview_error)).getText().toString());
 
         tap(R.id.button_select_group);
         host.waitFor(GroupsDialog.class);
