@@ -83,13 +83,16 @@ public class CardPaymentTest extends AppTestBase {
     @Test
     public void backWithoutReplyOffersToRetryTheSameSaleOrToCancel() {
         startPayment(500);
-        host.tap(comeBackWithoutReply().getActionButton(DialogAction.POSITIVE));
+        host.pace();
+        comeBackWithoutReply().getActionButton(DialogAction.POSITIVE).performClick();
         Intent retry = shadowOf(payment.get()).getNextStartedActivity();
         assertEquals("T-1", retry.getData().getQueryParameter("clientTransactionId"));
         assertEquals("500", retry.getData().getQueryParameter("amount"));
 
         payment.pause().stop();
-        host.tap(comeBackWithoutReply().getActionButton(DialogAction.NEGATIVE));
+        host.pace();
+        comeBackWithoutReply().getActionButton(DialogAction.NEGATIVE).performClick();
+        host.pump();
         assertTrue(payment.get().isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(payment.get()).getResultCode());
         assertNull(shadowOf(payment.get()).getResultIntent());
