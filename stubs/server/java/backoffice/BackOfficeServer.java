@@ -1,6 +1,7 @@
 /* Stand-in for the restaurant's back-office server (not available here): a small working replacement on the JDK's
-   HTTP server, listening on 127.0.0.1 only, answering "Token" and every "api/..." call of the app's NetworkService
-   from its state in memory (BackOfficeState), seeded from backoffice/seed.json. */
+   HTTP server, listening on 127.0.0.1 only, answering "Token", every "api/..." call of the app's NetworkService and
+   the dish photos (api/ImmaginePietanza/{id}) from its state in memory (BackOfficeState), seeded from
+   backoffice/seed.json. */
 package backoffice;
 
 import com.google.gson.Gson;
@@ -23,6 +24,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -89,7 +91,10 @@ public class BackOfficeServer {
         return state.copy(state.documents);
     }
 
-    /** What each ComandaOnline / ComandaOffline / InviaComanda* sent to production: new or changed rows, deleted row ids. */
+    /**
+     * What each ComandaOnline / ComandaOffline / InviaComanda* sent to production: new or changed rows, deleted row ids;
+     * rows flagged IsNonStampareInComanda are left out.
+     */
     public List<JsonObject> productionTickets() {
         return state.copy(state.productionTickets);
     }
@@ -122,6 +127,14 @@ public class BackOfficeServer {
     /** Sets a configuration key (Configurazione) as the back office would; the app reads it at its next download. */
     public void setConfiguration(String key, String value) {
         state.setConfiguration(key, value);
+    }
+
+    /**
+     * Changes a dish of the category, or adds it there: its name and its price (on every price list), stamped as a
+     * change of the category, which the app's next StatoDifferenzialeApp reports in CategorieModificate.
+     */
+    public void setDish(int categoryId, int dishId, String name, double price) {
+        state.setDish(categoryId, dishId, name, price);
     }
 
     /** Forgets every token handed out, as when the sessions expire: the next api call answers 401. */
@@ -164,6 +177,10 @@ public class BackOfficeServer {
             int at = path.lastIndexOf("/api/");
             if (at < 0) throw new Fault(404, "Percorso sconosciuto: " + path);
             String name = path.substring(at + 5);
+            if (name.startsWith("immaginepietanza/")) {
+                sendImage(ex, state.immagine(Integer.parseInt(name.substring(17))));
+                return;
+            }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (!state.authorized(auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null)) {
                 throw new Fault(401, "Token mancante o non valido");
@@ -208,6 +225,19 @@ public class BackOfficeServer {
         byte[] bytes = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A dish photo, from the class path; the app loads it (Picasso) without the Bearer header. */
+    private static void sendImage(HttpExchange ex, String resource) throws IOException {
+        InputStream in = BackOfficeServer.class.getClassLoader().getResourceAsStream(resource);
+        if (in == null) throw new Fault(404, "Immagine mancante: " + resource);
+        byte[] bytes = readAll(in);
+        String type = URLConnection.guessContentTypeFromName(resource);
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

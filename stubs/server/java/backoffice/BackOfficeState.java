@@ -75,6 +75,7 @@ final class BackOfficeState {
     private final Map<Integer, Integer> centreOfCategory = new HashMap<>();
     private final Map<String, JsonObject> stock = new LinkedHashMap<>();
     private final Map<String, Long> dates = new LinkedHashMap<>();
+    private final Map<Integer, Long> categoryVersions = new HashMap<>();
     private final Set<String> tokens = new HashSet<>();
     private final Set<Integer> readCalls = new HashSet<>();
     private final long instance = System.currentTimeMillis();
@@ -282,7 +283,9 @@ final class BackOfficeState {
         JsonObject o = new JsonObject();
         o.add("StatoTavoli", stati);
         o.add("DateUltimoAggiornamento", dateUltimoAggiornamento());
-        o.add("CategorieModificate", new JsonArray());
+        JsonArray modificate = new JsonArray();
+        for (Map.Entry<Integer, Long> e : categoryVersions.entrySet()) if (e.getValue() > since) modificate.add(e.getKey());
+        o.add("CategorieModificate", modificate);
         o.addProperty("DataOraCorrente", cursor());
         return o;
     }
@@ -306,6 +309,9 @@ final class BackOfficeState {
         }
         out.add("CategorieVariazioni", cv);
         if (!out.has("Pietanze")) out.add("Pietanze", new JsonArray());
+        for (JsonElement p : arr(out, "Pietanze")) {
+            if (s(p.getAsJsonObject(), "TestoApp") == null) p.getAsJsonObject().addProperty("TestoApp", "");
+        }
         return out;
     }
 
@@ -434,17 +440,22 @@ final class BackOfficeState {
         return o;
     }
 
-    /** The table's status id, from its flags, highest precedence first. */
+    /**
+     * The table's status id, from its flags, its lock and its order, highest precedence first: a table locked by a
+     * device (being ordered at, or with an order suspended there) is "In ordinazione"; a waiting pre-order shows only
+     * on a table without an order.
+     */
     private int statoId(Table t) {
         boolean occupied = hasRows(t);
         if (t.disabled) return 3;
         if (t.joinedTo != null) return 6;
+        if (t.lockedBy != null) return -1;
         if (!t.joined.isEmpty()) return occupied ? 5 : 4;
         if (t.prenotazione != null) return occupied ? 11 : 10;
-        if (t.preorder.size() > 0) return -8;
         if (occupied && t.richiestoConto) return -3;
         if (occupied && t.portatoPreconto) return -9;
         if (occupied) return 2;
+        if (t.preorder.size() > 0) return -8;
         if (t.sottotavoliAttivi) return -4;
         return 1;
     }
@@ -552,6 +563,12 @@ final class BackOfficeState {
 
     private void touch(Table t) {
         t.version = ++version;
+    }
+
+    /** Sets or clears the table's lock; a change of it is a change of the table's state. */
+    private void lock(Table t, Integer user) {
+        if (t.lockedBy == null ? user != null : !t.lockedBy.equals(user)) touch(t);
+        t.lockedBy = user;
     }
 
     private void bumpDate(String key) {
@@ -806,10 +823,10 @@ final class BackOfficeState {
             ui.addProperty("IsStampataAlmenoUnaVolta", true);
             row.add("ComandaDettaglioUI", ui);
             out.add(row);
-            if (changed) sent.add(row);
+            if (changed && !b(row, "IsNonStampareInComanda")) sent.add(row);
         }
         JsonArray removed = new JsonArray();
-        if (!offline) for (Integer id : old.keySet()) removed.add(id);
+        if (!offline) for (Integer id : old.keySet()) if (!b(old.get(id), "IsNonStampareInComanda")) removed.add(id);
         JsonObject previous = t.order;
         setRows(t, out, true);
         if (t.order != null && (!offline || previous == null)) {
@@ -828,10 +845,10 @@ final class BackOfficeState {
             productionTickets.add(ticket);
         }
         if (release) {
-            if (!offline) t.lockedBy = null;
+            if (!offline) lock(t, null);
             return JsonNull.INSTANCE;
         }
-        if (t.lockedBy == null && !offline) t.lockedBy = user;
+        if (t.lockedBy == null && !offline) lock(t, user);
         return orderOut(t);
     }
 
@@ -869,14 +886,14 @@ final class BackOfficeState {
         Table t = table(q, "idTavolo");
         lockCheck(t, qi(q, "idUtente"));
         if (t.disabled || t.joinedTo != null) throw new Fault(409, "Tavolo non disponibile");
-        t.lockedBy = qi(q, "idUtente");
+        lock(t, qi(q, "idUtente"));
         return t;
     }
 
     private JsonElement rilascia(Map<String, String> q) {
         Table t = table(q, "idTavolo");
         lockCheck(t, qi(q, "idUtente"));
-        t.lockedBy = null;
+        lock(t, null);
         return JsonNull.INSTANCE;
     }
 
@@ -965,7 +982,7 @@ final class BackOfficeState {
         Table t = table(q, "idTavolo");
         lockCheck(t, qi(q, "idUtente"));
         setRows(t, new JsonArray(), true);
-        t.lockedBy = null;
+        lock(t, null);
         return JsonNull.INSTANCE;
     }
 
@@ -1143,7 +1160,7 @@ final class BackOfficeState {
             documents.add(doc);
             setRows(t, new JsonArray(), false);
         }
-        t.lockedBy = null;
+        lock(t, null);
         return JsonNull.INSTANCE;
     }
 
@@ -1315,6 +1332,41 @@ final class BackOfficeState {
         }
         row.addProperty("Valore", value);
         bumpDate("DataUltimoAggDTOConfigurazione");
+    }
+
+    /**
+     * Changes a dish of the category (or adds it there, with the other fields of the category's first dish): its
+     * name and its price on every price list, stamped as a change of the category for the app's next poll.
+     */
+    synchronized void setDish(int categoryId, int dishId, String name, double price) {
+        JsonObject category = categories.get(categoryId);
+        if (category == null) throw new IllegalArgumentException("Categoria sconosciuta: " + categoryId);
+        JsonObject dish = dishes.get(dishId);
+        if (dish == null) {
+            dish = arr(category, "Pietanze").get(0).getAsJsonObject().deepCopy();
+            dish.addProperty("Id", dishId);
+            dish.addProperty("Codice", String.valueOf(dishId));
+            category.getAsJsonArray("Pietanze").add(dish);
+            dishes.put(dishId, dish);
+        } else if (i(dish, "IdCategoriaPietanza", 0) != categoryId) {
+            throw new IllegalArgumentException("La pietanza " + dishId + " non e' nella categoria " + categoryId);
+        }
+        dish.addProperty("Descrizione", name);
+        dish.addProperty("DescrizioneTastoPc", name);
+        dish.addProperty("DataAgg", format(System.currentTimeMillis()));
+        JsonArray prezzi = new JsonArray();
+        prezzi.add(price);
+        seed.getAsJsonObject("Prezzi").getAsJsonObject("Pietanze").add(String.valueOf(dishId), prezzi);
+        categoryVersions.put(categoryId, ++version);
+        bumpDate("DataUltimoAggPietanze");
+    }
+
+    /** The dish's photo (its Immagine, a file of backoffice/ on the class path), as ImmaginePietanza serves it. */
+    synchronized String immagine(int dishId) {
+        JsonObject dish = dishes.get(dishId);
+        String name = dish == null ? null : s(dish, "Immagine");
+        if (name == null || name.isEmpty()) throw new Fault(404, "Nessuna immagine per la pietanza " + dishId);
+        return "backoffice/" + name;
     }
 
     synchronized void expireTokens() {

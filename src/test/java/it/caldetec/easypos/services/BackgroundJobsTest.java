@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
@@ -15,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.events.ListinoUpdateRunningEvent;
 import it.caldetec.easypos.ui.table.OrderFlowTestBase;
 import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
 import it.caldetec.easypos.ui.table_list.TableListActivity;
@@ -33,6 +35,7 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
         assertEquals("Libero", statusOnMap("20"));
 
         otherDevice("api/BloccaTavoloAndGetComanda?idUtente=2&idTavolo=20", null);
+        awaitTaken("20");
         otherDevice("api/InviaComandaOnline?idUtente=2", order(20, 202, 2));
         otherDevice("api/UnisciTavolo?idUtente=2&idDaTavolo=2&idATavolo=1", null);
 
@@ -43,6 +46,31 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
                 return !"Libero".equals(statusOnMap("20")) && tableOnMap("1+2") != null;
             }
         });
+    }
+
+    /** Job 66: a dish changed in the back office is fetched, by its category, while the app rests; the order screen shows it. */
+    @Test
+    public void aDishChangedInTheBackOfficeReachesTheOrderScreen() {
+        host.toTableMap("Mario", "1111");
+        server.setDish(3, 302, "Diavola piccante", 9.5);
+        // The poll that shows another waiter at table 20 has heard of the change too.
+        otherDevice("api/BloccaTavoloAndGetComanda?idUtente=2&idTavolo=20", null);
+        awaitTaken("20");
+
+        screenOff();
+        host.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                host.advance(Duration.ofSeconds(1));
+                ListinoUpdateRunningEvent update = EventBus.getDefault().getStickyEvent(ListinoUpdateRunningEvent.class);
+                return update != null && !update.isRunning;
+            }
+        });
+        screenOn();
+        reopenTable("1");
+        addDishes("Pizze", "Diavola piccante");
+        tap(R.id.button_price);
+        waitShown(R.id.textview_table_price, "€ 9,50");
     }
 
     /** Job 66: an order sent on leaving the table waits in the queue until the service sends it. */
@@ -124,6 +152,25 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
         host.pace();
         stack.get(stack.size() - 1).pause().stop();
         host.pump();
+    }
+
+    /** Turning the screen back on: the screen the user saw is started and resumed again. */
+    private void screenOn() {
+        List<ActivityController<? extends Activity>> stack = ReflectionHelpers.getField(host, "stack");
+        stack.get(stack.size() - 1).restart().resume();
+        host.pump();
+    }
+
+    /** Waits, letting the map poll, until it shows the table taken. */
+    private void awaitTaken(final String table) {
+        host.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                host.advance(Duration.ofSeconds(1));
+                String status = statusOnMap(table);
+                return status != null && !"Libero".equals(status);
+            }
+        });
     }
 
     /** The status line of a table on the map, or null when the map does not show it. */

@@ -145,7 +145,7 @@ public class TableMapTest extends AppTestBase {
         assertEquals(Integer.valueOf(MARIO), server.lockedBy(21));
         JsonObject stato = stato(21);
         assertTrue(stato.get("Prenotazione").isJsonNull());
-        assertEquals(1, stato.get("StatoTavolo").getAsInt());
+        assertEquals(-1, stato.get("StatoTavolo").getAsInt());
     }
 
     @Test

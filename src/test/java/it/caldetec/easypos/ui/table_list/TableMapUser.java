@@ -79,6 +79,17 @@ class TableMapUser {
         });
     }
 
+    /** Waits, as a user would, until the map shows the table taken, letting the app poll. */
+    void waitForTaken(TableListActivity map, int tableId) {
+        String free = map.getString(R.string.tablelist_table_free);
+        host.waitUntil(() -> {
+            TextView status = waitForTile(map, tableId).findViewById(R.id.textview_tablelist_status);
+            if (!free.contentEquals(status.getText())) return true;
+            host.advance(Duration.ofSeconds(1));
+            return false;
+        });
+    }
+
     void waitForNoTile(TableListActivity map, int tableId) {
         host.waitUntil(() -> tile(map, tableId) == null);
     }

@@ -177,6 +177,7 @@ public class TableMenuTest extends AppTestBase {
     public void joinIsRefusedForTheSameTableOrAnOccupiedStartTable() {
         TableListActivity map = host.toTableMap("Mario", "1111");
         user.sendOrder(map, 1, "Antipasti", "Bruschetta");
+        user.waitForTaken(map, 1);
 
         user.tableMenu(map, 2, R.id.unisci_tavolo);
         LinkDialog link = host.waitFor(LinkDialog.class);
@@ -213,14 +214,7 @@ public class TableMenuTest extends AppTestBase {
         user.tableMenu(map, 20, R.id.abilita_sottotavoli);
         host.waitFor(TableListActivity.class);
         user.sendOrder(map, 201, "Antipasti", "Bruschetta");
-        // As a user would, wait until the map shows the sub-table taken.
-        String free = map.getString(R.string.tablelist_table_free);
-        host.waitUntil(() -> {
-            TextView status = user.waitForTile(map, 201).findViewById(R.id.textview_tablelist_status);
-            if (!free.contentEquals(status.getText())) return true;
-            host.advance(Duration.ofSeconds(1));
-            return false;
-        });
+        user.waitForTaken(map, 201);
 
         user.tableMenu(map, 20, R.id.disabilita_sottotavoli);
         UnlinkDialog unlink = host.waitFor(UnlinkDialog.class);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -99,8 +100,12 @@ public class MealDetailsTest extends OrderFlowTestBase {
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         host.pump();
         host.waitFor(TableDetailsActivity.class);
+        addDishes("Antipasti", "Bruschetta");
         sendAndLeave(1);
         assertTrue(serverRow().get("IsNonStampareInComanda").getAsBoolean());
+        JsonArray kitchen = rowsOf(server.productionTickets().get(0));
+        assertEquals(1, kitchen.size());
+        assertEquals(101, dishOf(kitchen.get(0).getAsJsonObject()));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -15,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -276,15 +278,13 @@ public class OrderTakingTest extends AppTestBase {
     }
 
     @Test
-    public void dishInfoCardShowsRecipeAllergensAndDetails() {
+    public void dishInfoCardShowsPhotoRecipeAllergensAndDetails() {
         openTable("1");
         tapBrowser("Pizze");
-        longPressBrowser("Margherita");
-
-        MealInfoDialog info = host.waitFor(MealInfoDialog.class);
+        final MealInfoDialog info = infoCard("Margherita");
         host.waitUntil(new Callable<Boolean>() {
             @Override public Boolean call() {
-                return "Margherita".contentEquals(((TextView) info.findViewById(R.id.textview_meal_name)).getText());
+                return ((ImageView) info.findViewById(R.id.imageview_meal_image)).getDrawable() != null;
             }
         });
         assertEquals("Pomodoro, Mozzarella", text(R.id.textview_meal_ingredients));
@@ -296,6 +296,12 @@ public class OrderTakingTest extends AppTestBase {
         assertTrue(host.dialog() instanceof MaterialDialog && host.dialog().isShowing());
 
         ((MaterialDialog) host.dialog()).dismiss();
+        click(R.id.button_close);
+        host.waitFor(TableDetailsActivity.class);
+
+        infoCard("Diavola");
+        click(R.id.button_meal_details);
+        assertTrue(ShadowToast.showedToast("Dettagli non disponibili"));
         click(R.id.button_close);
         host.waitFor(TableDetailsActivity.class);
         assertEquals("[]", rows().toString());
@@ -408,6 +414,18 @@ public class OrderTakingTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Long-presses a dish of the browser and waits for its info card to show it. */
+    private MealInfoDialog infoCard(final String dish) {
+        longPressBrowser(dish);
+        final MealInfoDialog info = host.waitFor(MealInfoDialog.class);
+        host.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return dish.contentEquals(((TextView) info.findViewById(R.id.textview_meal_name)).getText());
+            }
+        });
+        return info;
+    }
 
     /** From the login to the order screen of a table, tapped on the table map. */
     private TableDetailsActivity openTable(String table) {
