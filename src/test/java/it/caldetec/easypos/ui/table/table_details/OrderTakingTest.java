@@ -79,6 +79,12 @@ public class OrderTakingTest extends AppTestBase {
         assertEquals(details.getString(R.string.label_table_status_ongoing_menu_comp), text(R.id.textview_status));
         assertEquals("SALTA", text(R.id.button_action2));
         assertTrue(browserShows("Cotoletta bimbi"));
+        // The strip lies over the browser, whose tiles start right under it, not a strip's height lower.
+        View strip = details.findViewById(R.id.table_status);
+        int[] stripAt = new int[2], tileAt = new int[2];
+        strip.getLocationInWindow(stripAt);
+        browser().getChildAt(0).getLocationInWindow(tileAt);
+        assertTrue(tileAt[1] < stripAt[1] + 2 * strip.getHeight());
 
         click(R.id.button_action2);
         assertTrue(browserShows("Tiramisu"));
@@ -130,6 +136,8 @@ public class OrderTakingTest extends AppTestBase {
         openTable("1");
         tapBrowser("Pizze");
         click(android.support.v7.appcompat.R.id.search_button);
+        View field = details().findViewById(android.support.v7.appcompat.R.id.search_src_text);
+        assertTrue("search field " + field.getWidth() + " px", field.getWidth() >= 48 * field.getResources().getDisplayMetrics().density);
         type(android.support.v7.appcompat.R.id.search_src_text, "fun");
         assertEquals("[]", browserItems().toString());
         click(R.id.checkbox_search_mode);
