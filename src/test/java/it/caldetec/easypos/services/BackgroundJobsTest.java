@@ -6,14 +6,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import it.caldetec.easypos.R;
 import it.caldetec.easypos.events.ListinoUpdateRunningEvent;
@@ -57,6 +60,8 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
         otherDevice("api/BloccaTavoloAndGetComanda?idUtente=2&idTavolo=20", null);
         awaitTaken("20");
 
+        UpdateSteps steps = new UpdateSteps();
+        EventBus.getDefault().register(steps);
         screenOff();
         host.waitUntil(new Callable<Boolean>() {
             @Override
@@ -66,6 +71,8 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
                 return update != null && !update.isRunning;
             }
         });
+        // One step, the changed category alone: the full download would take two (download, write).
+        assertEquals(Collections.singleton(1), new HashSet<>(steps.totals));
         screenOn();
         reopenTable("1");
         addDishes("Pizze", "Diavola piccante");
@@ -152,6 +159,16 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
         host.pace();
         stack.get(stack.size() - 1).pause().stop();
         host.pump();
+    }
+
+    /** The step counts of the catalogue update's progress reports. */
+    public static class UpdateSteps {
+        final List<Integer> totals = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onUpdate(ListinoUpdateRunningEvent event) {
+            if (event.totalStepsCount > 0) totals.add(event.totalStepsCount);
+        }
     }
 
     /** Turning the screen back on: the screen the user saw is started and resumed again. */
