@@ -11,6 +11,7 @@ import it.caldetec.easypos.ui.BaseActivity;
 import it.caldetec.easypos.ui.plugins.ConfigurationsHelper;
 import it.caldetec.easypos.ui.table.table_details.LocalOrderLock;
 import it.caldetec.easypos.utils.DebouncingUtils;
+import it.caldetec.easypos.utils.UiUtils;
 
 /**
  * The app's own Application, started afresh for each test: the process-wide singletons that a
@@ -36,6 +37,8 @@ public class TestEasyPosApplication extends EasyPosApplication {
         ReflectionHelpers.<Map<?, ?>>getStaticField(DebouncingUtils.class, "TIMESTAMPS_MAP").clear();
         ReflectionHelpers.setStaticField(LocalOrderLock.class, "isLocked", false);
         ReflectionHelpers.setStaticField(BaseActivity.class, "activityToFinishUntil", null);
+        // Whether the device is a tablet is read once per process, and tests run on both.
+        ReflectionHelpers.setStaticField(UiUtils.class, "mIsTablet", null);
         super.onCreate();
     }
 }

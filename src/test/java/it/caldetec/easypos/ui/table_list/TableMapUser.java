@@ -48,13 +48,16 @@ class TableMapUser {
     }
 
 
-    /** The table's tile on the room page the user sees, scrolled into view; null if the page doesn't show the table. */
+    /**
+     * The table's tile on the room page the user sees (once the pager has settled: its scroll animation is not drawn
+     * here), scrolled into view; null if the page doesn't show the table.
+     */
     View tile(TableListActivity map, int tableId) {
         ViewPager pager = map.findViewById(R.id.viewpager);
         RecyclerView list = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) list = page.findViewById(R.id.recyclerview_table_list);
+            if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) list = page.findViewById(R.id.recyclerview_table_list);
         }
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         for (int pos = 0; pos < adapter.getItemCount(); pos++) {
