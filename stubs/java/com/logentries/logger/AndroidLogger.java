@@ -26,7 +26,7 @@ public class AndroidLogger {
         try (FileWriter writer = new FileWriter(mFile, true)) {
             writer.write(message + "\n");
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            // A line that can't be kept is lost, as the remote log loses what it can't send; the app goes on.
         }
     }
 }

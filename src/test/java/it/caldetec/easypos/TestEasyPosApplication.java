@@ -12,6 +12,7 @@ import it.caldetec.easypos.ui.plugins.ConfigurationsHelper;
 import it.caldetec.easypos.ui.table.table_details.LocalOrderLock;
 import it.caldetec.easypos.utils.DebouncingUtils;
 import it.caldetec.easypos.utils.UiUtils;
+import timber.log.Timber;
 
 /**
  * The app's own Application, started afresh for each test: the process-wide singletons that a
@@ -39,6 +40,8 @@ public class TestEasyPosApplication extends EasyPosApplication {
         ReflectionHelpers.setStaticField(BaseActivity.class, "activityToFinishUntil", null);
         // Whether the device is a tablet is read once per process, and tests run on both.
         ReflectionHelpers.setStaticField(UiUtils.class, "mIsTablet", null);
+        // The log trees that the last start planted; this start plants its own.
+        Timber.uprootAll();
         super.onCreate();
     }
 }
