@@ -38,9 +38,7 @@ public class MealDetailsTest extends OrderFlowTestBase {
     @Test
     public void variationsAreAddedAndIngredientsRemoved() {
         openRow("Pizze", "Margherita");
-        tap(R.id.variation_name, "Funghi");
-        host.waitFor(VariationsDialog.class);
-        tap(R.id.button_add);
+        addVariation("Funghi");
         tap(R.id.variation_name, "Mozzarella");
         host.waitFor(VariationsDialog.class);
         tap(R.id.button_remove);
@@ -64,12 +62,8 @@ public class MealDetailsTest extends OrderFlowTestBase {
         type(R.id.edittext_meal_note, "Bordi ben cotti");
         tap(R.id.button_confirm);
         host.waitFor(MealDetailsActivity.class);
-        tap(R.id.variation_name, "Funghi");
-        host.waitFor(VariationsDialog.class);
-        tap(R.id.button_add);
-        tap(R.id.variation_name, "Salame piccante");
-        host.waitFor(VariationsDialog.class);
-        tap(R.id.button_add);
+        addVariation("Funghi");
+        addVariation("Salame piccante");
 
         tap(R.id.textview_variation_name, "+ Funghi");
         host.waitFor(VariationEditDialog.class);
@@ -89,9 +83,7 @@ public class MealDetailsTest extends OrderFlowTestBase {
     @Test
     public void aVariationRewordedOnASentRowIsSentAgain() {
         openRow("Pizze", "Margherita");
-        tap(R.id.variation_name, "Funghi");
-        host.waitFor(VariationsDialog.class);
-        tap(R.id.button_add);
+        addVariation("Funghi");
         saveAndSend();
 
         reopenTable("1");
@@ -201,6 +193,13 @@ public class MealDetailsTest extends OrderFlowTestBase {
         host.waitFor(TableDetailsActivity.class);
         sendAndLeave(1);
         assertEquals(Arrays.asList("1102 +1 + Media"), variationsOf(serverRow()));
+    }
+
+    /** Taps a variation of the browser and adds it in the dialog that asks. */
+    private void addVariation(String variation) {
+        tap(R.id.variation_name, variation);
+        host.waitFor(VariationsDialog.class);
+        tap(R.id.button_add);
     }
 
     /** Opens table 1, adds the dish and taps its row of the order. */

@@ -275,16 +275,7 @@ public class TableDetailsActionsTest extends AppTestBase {
         addDish("Primi", "Lasagne");
         more(R.id.manage_customer_fidelity);
         CustomerFidelityActivity customers = host.waitFor(CustomerFidelityActivity.class);
-        View customerPage = find(customers.getWindow().getDecorView(), CustomerListView.class);
-        ((EditText) customerPage.findViewById(R.id.search_edittext)).setText("ross");
-        pause();
-        customerPage.findViewById(R.id.search_imagebutton).performClick();
-        tap(customerPage, "Rossi Mario");
-        host.waitUntil(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return "FID0001".contentEquals(((TextView) host.top().findViewById(R.id.fidelity_name_textview)).getText());
-            }
-        });
+        chooseRossiMario(customers, "ross");
         assertEquals("Rossi Mario", ((TextView) customers.findViewById(R.id.customer_name_textview)).getText().toString());
         click(R.id.button_save);
         host.waitFor(TableDetailsActivity.class);
@@ -387,16 +378,7 @@ public class TableDetailsActionsTest extends AppTestBase {
         openTable("1");
         more(R.id.manage_customer_fidelity);
         CustomerFidelityActivity customers = host.waitFor(CustomerFidelityActivity.class);
-        View customerPage = find(customers.getWindow().getDecorView(), CustomerListView.class);
-        ((EditText) customerPage.findViewById(R.id.search_edittext)).setText("Rossi Mario");
-        pause();
-        customerPage.findViewById(R.id.search_imagebutton).performClick();
-        tap(customerPage, "Rossi Mario");
-        host.waitUntil(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return "FID0001".contentEquals(((TextView) host.top().findViewById(R.id.fidelity_name_textview)).getText());
-            }
-        });
+        chooseRossiMario(customers, "Rossi Mario");
 
         readNfcCard(customers, new byte[]{0x11, 0x22, 0x33, 0x44});
         tap(find(customers.getWindow().getDecorView(), FidelityListView.class), "Verdi Giuseppe");
@@ -525,6 +507,20 @@ public class TableDetailsActionsTest extends AppTestBase {
             if ("ChairView".equals(child.getClass().getSimpleName()) && child.getVisibility() == View.VISIBLE) seats.add(child);
         }
         return seats;
+    }
+
+    /** Searches the customers for the text and picks Rossi Mario; his card FID0001 comes with him. */
+    private void chooseRossiMario(CustomerFidelityActivity customers, String search) {
+        View customerPage = find(customers.getWindow().getDecorView(), CustomerListView.class);
+        ((EditText) customerPage.findViewById(R.id.search_edittext)).setText(search);
+        pause();
+        customerPage.findViewById(R.id.search_imagebutton).performClick();
+        tap(customerPage, "Rossi Mario");
+        host.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return "FID0001".contentEquals(((TextView) host.top().findViewById(R.id.fidelity_name_textview)).getText());
+            }
+        });
     }
 
     /** Holds an NFC card with the given id to the device: the tag reaches the screen as a new intent. */
