@@ -70,4 +70,9 @@ public class LogPaymentRequestResponse {
         return getPrimaryKey().equals(that.getPrimaryKey());
     }
 
+    @Override
+    public int hashCode() {
+        return getPrimaryKey() != null ? getPrimaryKey().hashCode() : 0;
+    }
+
 }
