@@ -60,7 +60,7 @@ public class VivaWalletHelper {
 
     public static Intent abortRequest() {
         Intent payIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "vivapayclient://pay/v1?merchantKey=?appId=" + myappid +
+                "vivapayclient://pay/v1?merchantKey=&appId=" + myappid +
                         "&action=" + ACTION_ABORT +
                         "&callback=" + callbackactivityschemere
         ));
@@ -102,7 +102,7 @@ public class VivaWalletHelper {
 
     public Intent foregroundRequest() {
         Intent payIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "vivapayclient://pay/v1?merchantKey=?appId=" + myappid +
+                "vivapayclient://pay/v1?merchantKey=&appId=" + myappid +
                         "&action=" + "foreground" +
                         "&callback=" + callbackactivityschemere
         ));
@@ -113,7 +113,7 @@ public class VivaWalletHelper {
 
     public Intent sendLogRequest() {
         Intent payIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "vivapayclient://pay/v1?merchantKey=?appId=" + myappid +
+                "vivapayclient://pay/v1?merchantKey=&appId=" + myappid +
                         "&action=" + "sendLogs" +
                         "&callback=" + callbackactivityschemere
         ));
