@@ -143,6 +143,11 @@ public class DbHelper {
             mRealm.cancelTransaction();
             result = false;
         }
+        catch (RuntimeException e) {
+            if (mRealm.isInTransaction())
+                mRealm.cancelTransaction();
+            throw e;
+        }
 
         return result;
     }
@@ -196,13 +201,15 @@ public class DbHelper {
         }
 
         // Only categorie are supported. For any other deletable class, updateSingleRecord throws
-        // here with its transaction still open.
+        // here after rolling back its transaction.
         throw new RuntimeException("Class " + clazz.getSimpleName() + " not managed by getSingleRecordToDelete()");
     }
 
     private void deleteSaleRecords(List<SaleItem> newRecords)
             throws InvocationTargetException, IllegalAccessException
     {
+        if (newRecords == null)
+            return;
         for (SaleItem sala : getSaleToDelete(newRecords)) {
             deleteCascade(sala);
         }
