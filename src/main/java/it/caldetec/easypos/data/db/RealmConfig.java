@@ -391,16 +391,18 @@ public class RealmConfig {
                             // This class, and those in the next two steps, is looked up by the
                             // Java simple class name rather than TABLE_NAME, so both must resolve
                             // to the same Realm class.
-                            schema.get(AvanzaomentoMarceItem.class.getSimpleName())
-                                    .addRealmListField("listaCdp", cdpObjectSchema);
+                            RealmObjectSchema marceObjectSchema = schema.get(AvanzaomentoMarceItem.class.getSimpleName());
+                            if (marceObjectSchema != null) {
+                                marceObjectSchema.addRealmListField("listaCdp", cdpObjectSchema);
+                            }
 
                             oldVersion++;
                         }
 
                         if (oldVersion == 61) {
 
-                            // Created here, one step after listaCdp was added to it by class name
-                            // at version 60.
+                            // Created here with its current fields, listaCdp included, since the
+                            // class did not yet exist at version 60.
                             RealmObjectSchema avanzamentoMarciaObjectSchema = AvanzaomentoMarceItemRealmProxy.createRealmObjectSchema(schema);
                             schema.get(StatoGeneraleTavoloItem.class.getSimpleName())
                                     .addRealmListField("marcia", avanzamentoMarciaObjectSchema);
