@@ -150,7 +150,7 @@ public class ComandaDettaglioPorzioneVariazioniItem extends RealmObject
         // already be in the prefix. A null prefix or description is written as the text "null".
         setDescrizione((tipoVariazione == 1 ? variazioniItem.getDescrizioneInAggiunta() : variazioniItem.getDescrizioneInDiminuzione()) + variazioniItem.getDescrizione());
         setTipoVariazione(tipoVariazione);
-        setTipoVariazioneOriginale(realmGet$tipoVariazioneOriginale());
+        setTipoVariazioneOriginale(tipoVariazione);
     }
 
     public String getPrimaryKey()
