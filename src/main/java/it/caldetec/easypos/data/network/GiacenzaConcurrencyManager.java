@@ -25,7 +25,7 @@ public class GiacenzaConcurrencyManager {
     private List<GiacenzaConcurrencyListener> mListeners;
 
     private static GiacenzaConcurrencyManager mInstance = null;
-    public static GiacenzaConcurrencyManager getInstance() {
+    public static synchronized GiacenzaConcurrencyManager getInstance() {
 
         if (mInstance == null)
             mInstance = new GiacenzaConcurrencyManager();
