@@ -17,6 +17,7 @@ import it.caldetec.easypos.ui.table.meal_details.MealDetailsActivity;
 import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 69: crash reporting and remote logging, as the app sets them up when it starts. */
@@ -31,6 +32,7 @@ public class CrashReportingTest extends OrderFlowTestBase {
         host.waitFor(LoginActivity.class);
         String log = new String(Files.readAllBytes(new File(host.app.getFilesDir(), "logentries.log").toPath()), StandardCharsets.UTF_8);
         assertTrue(log, log.contains("--> POST http://127.0.0.1:" + server.port() + "/Token"));
+        assertFalse(log, log.contains("Authorization: Bearer"));
     }
 
     @Test

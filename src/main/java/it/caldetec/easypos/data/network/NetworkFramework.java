@@ -124,7 +124,7 @@ public class NetworkFramework {
         }
         mDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", currentLocale);
 
-        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(RetrofitTimberLogger.getInstance());
+        final HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(RetrofitTimberLogger.getInstance());
         // When log_on_logentries is false the level is left at the interceptor's default, NONE,
         // and nothing is logged.
         if (context.getResources().getBoolean(R.bool.log_on_logentries)) {
@@ -133,6 +133,21 @@ public class NetworkFramework {
             else
                 logInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         }
+
+        // Requests with a "Token" path segment carry the user's credentials in their body, and
+        // their answer the token, so they are logged at most with their headers.
+        final HttpLoggingInterceptor tokenLogInterceptor = new HttpLoggingInterceptor(RetrofitTimberLogger.getInstance());
+        tokenLogInterceptor.setLevel(logInterceptor.getLevel() == HttpLoggingInterceptor.Level.BODY
+                ? HttpLoggingInterceptor.Level.HEADERS : logInterceptor.getLevel());
+        Interceptor loggingInterceptor = new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                if (chain.request().url().pathSegments().contains("Token")) {
+                    return tokenLogInterceptor.intercept(chain);
+                }
+                return logInterceptor.intercept(chain);
+            }
+        };
 
         Interceptor authInterceptor = new Interceptor() {
             @Override
@@ -208,21 +223,21 @@ public class NetworkFramework {
             }
         };
 
-        // Application interceptors run in the order added: auth, then logging, then gzip. The
-        // logger therefore sees the auth header but the uncompressed body, without
-        // Content-Encoding. Moving gzip before logging would log the compressed bytes instead.
+        // Application interceptors run in the order added: logging, then auth, then gzip. The
+        // logger therefore sees neither the auth header nor Content-Encoding, only the
+        // uncompressed body. Moving gzip before logging would log the compressed bytes instead.
         OkHttpClient.Builder longDelaysOkBuilder = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS).readTimeout(5, TimeUnit.MINUTES)
                 .writeTimeout(5, TimeUnit.MINUTES)
+                .addInterceptor(loggingInterceptor)
                 .addInterceptor(authInterceptor)
-                .addInterceptor(logInterceptor)
                 .addInterceptor(gzipInterceptor);
 
         OkHttpClient.Builder standardOkBuilder = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS).readTimeout(45, TimeUnit.SECONDS)
                 .writeTimeout(45, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
                 .addInterceptor(authInterceptor)
-                .addInterceptor(logInterceptor)
                 .addInterceptor(gzipInterceptor);
 
         // With OrdermanSDK present, the pool keeps zero idle connections with a 1 ms keep-alive,
@@ -641,12 +656,17 @@ public class NetworkFramework {
                 callback.onError(response.code(), null);
                 EventBus.getDefault().postSticky(new ConnectivityEvent(false));
             }
-        } catch (Exception e) {
+        } catch (IOException e) {
             Timber.e(e, "Unable to download StatoGeneraleApp data");
             callback.onNetworkUnavailable();
             EventBus.getDefault().postSticky(new ConnectivityEvent(false));
+        } catch (RuntimeException e) {
+            // A failure while handling the answer is not a connectivity problem.
+            Timber.e(e, "Unable to process StatoGeneraleApp data");
+            callback.onError(-2, e.getMessage());
+        } finally {
+            callback.onFinally();
         }
-        callback.onFinally();
     }
 
     /**
@@ -687,8 +707,8 @@ public class NetworkFramework {
     }
 
     /**
-     * Blocking send. It returns null when the request succeeded or the server answered 401, and in
-     * that case it posts OnPollImmediatelyEvent. For any other HTTP error, or on IOException, it
+     * Blocking send. It returns null when the request succeeded, and in that case it posts
+     * OnPollImmediatelyEvent. For any HTTP error, or on IOException, it
      * returns a non-null NetworkResponse, empty when there is no body.
      */
     public NetworkResponse<Void> inviaComandaESbloccaSync(ComandaItem comandaItem, boolean sendOnline) {
@@ -703,7 +723,7 @@ public class NetworkFramework {
 
         try {
             retrofit2.Response<NetworkResponse<Void>> response = call.execute();
-            if (!response.isSuccessful() && response.code() != 401) {
+            if (!response.isSuccessful()) {
                 networkResponse = response.body() != null?response.body():new NetworkResponse<>();
             } else {
                 EventBus.getDefault().post(new OnPollImmediatelyEvent());

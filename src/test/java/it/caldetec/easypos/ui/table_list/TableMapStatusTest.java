@@ -6,7 +6,9 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -27,6 +29,7 @@ import it.caldetec.easypos.R;
 import it.caldetec.easypos.data.db.beans.StatoLocaleTavoloItem;
 import it.caldetec.easypos.data.preferences.UserDataManager;
 import it.caldetec.easypos.events.ListinoUpdateRunningEvent;
+import it.caldetec.easypos.ui.first_sync.FirstSyncActivity;
 import it.caldetec.easypos.ui.login.LoginActivity;
 import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
 
@@ -57,6 +60,26 @@ public class TableMapStatusTest extends AppTestBase {
         assertEquals(map.getString(R.string.toast_will_try_to_send_orders), ShadowToast.getTextOfLatestToast());
         host.waitUntil(() -> server.order(3).getAsJsonArray("DTOComandaDettagli").size() == 1);
         host.waitUntil(() -> badge(map, R.id.button_sending) == null);
+    }
+
+    @Test
+    public void aQueuedOrderRefusedForAnExpiredSessionIsSentAfterTheNextLogin() {
+        TableListActivity map = host.toTableMap("Mario", "1111");
+        queueOrderWhileOffline(map, 3);
+        server.expireTokens();
+        server.setReachable(true);
+
+        user.tap(map.findViewById(R.id.button_sending));
+        host.waitFor(FirstSyncActivity.class);
+        host.click(R.id.button_firstsync_waiting_start);
+        LoginActivity login = host.waitFor(LoginActivity.class);
+        host.clickItem((ListView) login.findViewById(R.id.listview_login_userlist), "Mario");
+        ((EditText) host.dialog().findViewById(R.id.edittext_input)).setText("1111");
+        host.clickInDialog(R.id.button_positive);
+        map = host.waitFor(TableListActivity.class);
+
+        user.tap(map.findViewById(R.id.button_sending));
+        host.waitUntil(() -> server.order(3).getAsJsonArray("DTOComandaDettagli").size() == 1);
     }
 
     @Test
