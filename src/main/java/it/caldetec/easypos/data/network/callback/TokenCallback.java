@@ -44,9 +44,10 @@ public class TokenCallback implements Callback<TokenResponse> {
                     mCallback.onError(response.code(), null);
                 }
             } catch (Exception ignored) {
-                // If reading or parsing the error body throws, onError is never called and only
-                // onFinally runs.
+                // If reading or parsing the error body throws, onError gets the HTTP status
+                // and no description.
                 Timber.e("Unable to parse response error body");
+                mCallback.onError(response.code(), null);
             }
         }
         mCallback.onFinally();
