@@ -48,8 +48,8 @@ public class FirstSyncService extends IntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         Timber.d("First sync starting...");
-        // The same Realm and DbHelper serve both requests. The instance is closed in onFinally of
-        // the table-state request.
+        // The same Realm and DbHelper serve both requests. The instance is closed when the first
+        // request fails, otherwise in onFinally of the table-state request.
         final Realm realm = Realm.getDefaultInstance();
         final NetworkFramework networkFramework = NetworkFramework.getInstance(this);
         final DbHelper dbHelper = new DbHelper(realm);
@@ -63,6 +63,7 @@ public class FirstSyncService extends IntentService {
             public void onError(int errorCode, String errorDescription) {
                 Timber.d("First sync failed with errorcode %1$d", errorCode);
                 EventBus.getDefault().postSticky(new FirstSyncEvent(500, errorCode));
+                realm.close();
             }
 
             @Override
