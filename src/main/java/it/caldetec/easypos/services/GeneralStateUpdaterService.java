@@ -455,6 +455,7 @@ public class GeneralStateUpdaterService extends Service {
                 Timber.d("Released table %1$d", tableId);
             } else {
                 Timber.d("Failed to acquire lock for order on table %1$d", tableId);
+                break;
             }
 
             statolocale = getNextStatoLocaleToSend(realm);
@@ -580,6 +581,8 @@ public class GeneralStateUpdaterService extends Service {
 
             onProcessCategorieModificateUpdateSuccess(categorieInErrore);
         }
+
+        realm.close();
 
         EventBus.getDefault().postSticky(new ListinoUpdateRunningEvent(false));
     }
