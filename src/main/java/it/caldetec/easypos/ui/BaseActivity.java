@@ -381,6 +381,9 @@ public class BaseActivity extends CompositeActivity {
             mShowCount = 0;
         }
 
+        mHandler.removeCallbacks(mDelayedHide);
+        mPostedHide = false;
+
         mShowCount++;
 
         Timber.d("showLoadingDialog, show count %1$d", mShowCount);
@@ -398,7 +401,7 @@ public class BaseActivity extends CompositeActivity {
             Timber.d("mDelayedShow run");
             mPostedShow = false;
             // If every request was dismissed within MIN_DELAY, the dialog never appears.
-            if (mShowCount > 0) {
+            if (mShowCount > 0 && !isFinishing() && !isDestroyed()) {
                 mStartTime = System.currentTimeMillis();
                 showLoadingDialogInternal();
             }
