@@ -46,6 +46,7 @@ public class ImageDialog extends AlertDialog implements AdapterView.OnItemSelect
     private ImageDialogView mView;
     private List<StampanteItem> mPrinterList;
     private StampanteItem mSelectedPrinter;
+    private StampanteItem mPrintingPrinter;
 
 
     /**
@@ -291,6 +292,7 @@ public class ImageDialog extends AlertDialog implements AdapterView.OnItemSelect
         } else {
             // Both buttons stay disabled while the print runs, so the dialog cannot be closed or
             // the job sent twice. The button text is cleared while the progress bar is visible.
+            mPrintingPrinter = mSelectedPrinter;
             mView.mButtonClose.setEnabled(false);
             mView.mPrintButton.setEnabled(false);
             mView.mPrintButton.setText("");
@@ -304,7 +306,7 @@ public class ImageDialog extends AlertDialog implements AdapterView.OnItemSelect
                 @Override
                 public void run() {
                     LocalPrintHelper.getInstance(getContext(), ConfigurationsHelper.getInstance(mRealm))
-                            .print(mSelectedPrinter.getMacAddress(), builder.mPrintObject,
+                            .print(mPrintingPrinter.getMacAddress(), builder.mPrintObject,
                                     new LocalPrintHelper.PrintCallback() {
                                         @Override
                                         public void onSuccess() {
@@ -342,7 +344,7 @@ public class ImageDialog extends AlertDialog implements AdapterView.OnItemSelect
         mView.mPrintButton.setText(getContext().getString(R.string.action_stampa_copia_cortesia));
 
         // Memorizzca la stampante utilizzata (per la prossima volta)
-        UserDataManager.getInstance().setDefaultPrinterForCortesia(mSelectedPrinter.getMacAddress());
+        UserDataManager.getInstance().setDefaultPrinterForCortesia(mPrintingPrinter.getMacAddress());
         dismiss();
     }
 
