@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
+import com.epson.epos2.Epos2CallbackCode;
 import com.epson.epos2.Epos2Exception;
 import com.epson.epos2.printer.Printer;
 import com.epson.epos2.printer.PrinterStatusInfo;
@@ -142,7 +143,7 @@ public class LocalPrintHelper implements ReceiveListener {
 
                     strQta = StringFormatUtils.rightpad(strQta, LINE_LENGTH);
                     textData.append(strQta + "\n");
-                    strDescrizione = comandaDettagliItem.getDescrizioneCompleta();
+                    strDescrizione = comandaDettagliItem.getDescrizioneCompleta().replace("\n", " ");
                 }else{
                     strDescrizione = " " + mContext.getString(R.string.number_placeholder, comandaDettagliItem.getQuantita().intValue()) + " x " + comandaDettagliItem.getDescrizioneCompleta().replace("\n", " ");
                 }
@@ -321,22 +322,30 @@ public class LocalPrintHelper implements ReceiveListener {
 
 
     /**
-     * Disconnection runs on its own thread because it may retry and sleep. onSuccess is called at
-     * once and does not wait for it.
+     * Disconnection runs on its own thread because it may retry and sleep. The result is reported
+     * at once and does not wait for it.
      */
     @Override
     public void onPtrReceive(final Printer printerObj, final int code, final PrinterStatusInfo status, final String printJobId) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                disconnectPrinter();
+                disconnectPrinter(printerObj);
             }
         }).start();
-        mPrintCallback.onSuccess();
+        if (code == Epos2CallbackCode.CODE_SUCCESS) {
+            mPrintCallback.onSuccess();
+        } else {
+            mPrintCallback.onError("onPtrReceive - " + code);
+        }
     }
 
     private void disconnectPrinter() {
-        if (mPrinter == null) {
+        disconnectPrinter(mPrinter);
+    }
+
+    private void disconnectPrinter(Printer printer) {
+        if (printer == null) {
             return;
         }
 
@@ -344,7 +353,7 @@ public class LocalPrintHelper implements ReceiveListener {
         // exception ends the loop without disconnecting.
         while (true) {
             try {
-                mPrinter.disconnect();
+                printer.disconnect();
                 break;
             } catch (final Exception e) {
                 // error status 6: wait and retry the disconnection
@@ -365,7 +374,7 @@ public class LocalPrintHelper implements ReceiveListener {
             }
         }
 
-        mPrinter.clearCommandBuffer();
+        printer.clearCommandBuffer();
     }
 
     /**
