@@ -45,6 +45,7 @@ public class OperationPermissionHelper {
         if (user == null) {
 
             Timber.d("No username with name %1$s found on db while initializing permission helper", username);
+            realm.close();
             return;
         }
 
@@ -55,6 +56,8 @@ public class OperationPermissionHelper {
         // If two rows share an operation id, the later row's flag wins.
         for (PermessoItem permesso: permessi)
             mPermissions.append(permesso.getOperazione(), permesso.isIsAbilitato());
+
+        realm.close();
     }
 
     public static boolean hasPermesso(int idOperazione) {
