@@ -220,6 +220,8 @@ public class TableClosingHelper {
                     // already requires it.
                     NetworkFramework.getInstance(mContext).inviaComanda(unmanagedComanda, mStatoLocaleItem.isLockedOnline() && mStatoLocaleItem.isHadComandaOnline(), new NetworkCallback<ComandaItem>() {
 
+                        private boolean mOutcomeReported = false;
+
                         @Override
                         public void onSuccess(ComandaItem result) {
 
@@ -245,6 +247,7 @@ public class TableClosingHelper {
 
                                 realm.commitTransaction();
 
+                                mOutcomeReported = true;
                                 callback.onSuccess();
 
                                 if (callback.shouldRestartLoadingOnSuccess())
@@ -260,6 +263,7 @@ public class TableClosingHelper {
                         public void onError(int errorCode, String errorDescription) {
 
                             baseActivity.showErrorDialog(R.string.dialog_error_send_order_failed_title, R.string.dialog_error_send_order_failed_content);
+                            mOutcomeReported = true;
                             callback.onRequestStopped();
                         }
 
@@ -269,7 +273,8 @@ public class TableClosingHelper {
                             super.onFinally();
 
                             baseActivity.dismissLoadingDialog();
-                            callback.onRequestStopped();
+                            if (!mOutcomeReported)
+                                callback.onRequestStopped();
                         }
                     });
                 } else {
