@@ -103,7 +103,7 @@ public class TableDetailsHelper {
         int orderRowQuantityModification = checkOrderRowQuantityModification(realm, comandaDettagliItems, orderRowBean, 0);
 
         // se e' bloccata non apro la transazione
-        if (orderRowQuantityModification == 1) {
+        if (orderRowQuantityModification != 0) {
             callback.onOrderRowRemoveLocked(orderRowBean);
         } else {
             // altrimenti apro la transazione (quella cliccata)
@@ -260,7 +260,7 @@ public class TableDetailsHelper {
         int orderRowQuantityModification = checkOrderRowQuantityModification(realm, comandaDettagliItems, orderRowBean, 0);
 
         // se e' bloccata non apro la transazione
-        if (orderRowQuantityModification == 1) {
+        if (orderRowQuantityModification != 0) {
             callback.onOrderRowRemoveLocked(orderRowBean);
         } else {
             // eventualmente ricarico dal database
@@ -840,7 +840,9 @@ public class TableDetailsHelper {
             for (ComandaDettaglioPorzioniItem porzioneItem : item.getComandaDettaglioPorzioni()) {
                 for (ComandaDettaglioPorzioneVariazioniItem rigaVariazione : porzioneItem.getComandaDettaglioPorzioneVariazioni()) {
                     // la riga variazione in esame e' gia' stata considerata
-                    if (!rigaVariazione.getPrimaryKey().equals(porzioneVariazioniItem.getPrimaryKey())) {
+                    if (!rigaVariazione.getPrimaryKey().equals(porzioneVariazioniItem.getPrimaryKey())
+                            && rigaVariazione.getIdVariazione() != null
+                            && rigaVariazione.getIdVariazione().equals(variazioniItem.getId())) {
                         if (rigaVariazione.isLocal()) {
                             if (rigaVariazione.getTipoVariazione() == 1) {
                                 quantityAdded++;

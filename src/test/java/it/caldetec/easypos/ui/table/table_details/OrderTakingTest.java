@@ -399,6 +399,20 @@ public class OrderTakingTest extends AppTestBase {
     }
 
     @Test
+    public void runningGuidedMenuLocksRemovingOtherRows() {
+        openTable("1");
+        tapBrowser("Primi");
+        tapBrowser("Lasagne");
+        pressBack();
+        tapBrowser("Menu bimbi");
+        tapBrowser("Pasta bimbi");
+        tapTab("T2 (2)");
+        longPressRow("Lasagne");
+        assertEquals(string(R.string.dialog_table_details_menu_check_limit_gen_title), closeError());
+        assertEquals("[Pasta bimbi x1, Lasagne x1]", rows().toString());
+    }
+
+    @Test
     public void quantityKeypadRefusesZeroAndWarnsOnLowStock() {
         openTable("1");
         tapBrowser("Primi");
