@@ -74,12 +74,14 @@ public class TableListPlugin extends RealmPlugin {
                 mAllTablesResult
                         .where()
                         .in("id", enabledTablesIds)
-                        .findAll());
+                        .findAll()
+                        .sort("descrizione"));
     }
 
     @Override
     public void onStop() {
         super.onStop();
         mAllTablesResult.removeAllChangeListeners();
+        mStatoEnabledTablesResult.removeAllChangeListeners();
     }
 }
