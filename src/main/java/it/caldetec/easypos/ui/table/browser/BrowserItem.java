@@ -41,8 +41,8 @@ public abstract class BrowserItem<T extends RecyclerView.ViewHolder> {
             return true;
         }
 
-        String[] itemTokens = item.split("[^[:alnum:]]+");
-        String[] searchTokens = searchText.split("[^[:alnum:]]+");
+        String[] itemTokens = item.split("[^\\p{L}\\p{N}]+");
+        String[] searchTokens = searchText.split("[^\\p{L}\\p{N}]+");
         int misses = searchTokens.length;
 
         // Each search token lowers misses at most once (break), even if it prefixes several item
