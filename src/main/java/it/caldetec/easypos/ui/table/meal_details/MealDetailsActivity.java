@@ -517,7 +517,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Nullable
     private CategorieVariazioniItem getMandatoryVariationMissing() {
-        CategorieVariazioniItem missingMandatoryVariation = mTableDetailsHelper.getMissingMandatoryVariation(getRealm(), getComandaDettagli());
+        CategorieVariazioniItem missingMandatoryVariation = getComandaDettagli() != null ? mTableDetailsHelper.getMissingMandatoryVariation(getRealm(), getComandaDettagli()) : null;
         return missingMandatoryVariation;
     }
 
@@ -569,6 +569,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
         // The query and every change below run inside one transaction, committed at the end of the
         // method.
         getRealm().beginTransaction();
+        try {
         ComandaDettaglioPorzioniItem comandaPorzioneItem = getRealm()
                 .where(ComandaDettaglioPorzioniItem.class)
                 .equalTo("primaryKey", comandaPorzionePk)
@@ -636,6 +637,10 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
         }
 
         getRealm().commitTransaction();
+        } catch (RuntimeException e) {
+            getRealm().cancelTransaction();
+            throw e;
+        }
     }
 
 
@@ -664,7 +669,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             //Block if it is a guided menu
-        } else if (getComandaDettagli().getChiaveMenuGuidato() != null && ConfigurationsHelper
+        } else if (getComandaDettagli() != null && getComandaDettagli().getChiaveMenuGuidato() != null && ConfigurationsHelper
                 .getInstance(getRealm()).hasPromozioniAttive() && !ConfigurationsHelper
                 .getInstance(getRealm()).hasModificaPrezzoPerPromozioni()) {
             showErrorDialog(R.string.dialog_guided_menu_catalog_locked_title, R.string
@@ -686,7 +691,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
         } else if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(90106)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             //Block if it is a guided menu
-        } else if (getComandaDettagli().getChiaveMenuGuidato() != null && ConfigurationsHelper.getInstance(getRealm()).hasPromozioniAttive()
+        } else if (getComandaDettagli() != null && getComandaDettagli().getChiaveMenuGuidato() != null && ConfigurationsHelper.getInstance(getRealm()).hasPromozioniAttive()
                 && !ConfigurationsHelper.getInstance(getRealm()).hasModificaPrezzoPerPromozioni()) {
             showErrorDialog(R.string.dialog_guided_menu_price_locked_title, R.string.dialog_guided_menu_price_locked_content);
         } else {
