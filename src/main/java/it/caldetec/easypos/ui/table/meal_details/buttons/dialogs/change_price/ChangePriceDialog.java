@@ -73,6 +73,10 @@ public class ChangePriceDialog extends BaseActivity {
         // Same order as the name dialog: bind, read the ids, query, then fill the views.
         parseArguments();
         init();
+        if (mComandaDettaglio == null) {
+            finish();
+            return;
+        }
         initUi();
     }
 
@@ -109,6 +113,9 @@ public class ChangePriceDialog extends BaseActivity {
 
     private void init() {
         mComandaDettaglio = getRealm().where(ComandaDettagliItem.class).equalTo("primaryKey", mComandaPk).findFirst();
+        if (mComandaDettaglio == null) {
+            return;
+        }
         // The portion is searched only within this detail's portion list.
         mComandaPorzione = mComandaDettaglio.getComandaDettaglioPorzioni().where()
                 .equalTo("primaryKey", mComandaPorzionePk).findFirst();
@@ -118,7 +125,9 @@ public class ChangePriceDialog extends BaseActivity {
         // A tipoComposizione of -1 shows the portion description. Any other value shows the
         // composition title with the slice count taken from COMPOSITION_SLICES_MAP.
         if (mComandaDettaglio.getTipoComposizione().intValue() == -1) {
-            mMealName.setText(mComandaPorzione.getDescrizione());
+            if (mComandaPorzione != null) {
+                mMealName.setText(mComandaPorzione.getDescrizione());
+            }
         } else {
             int slicesCount= Constants.TipoComposizione.COMPOSITION_SLICES_MAP
                     .get(mComandaDettaglio.getTipoComposizione().intValue());
