@@ -1,6 +1,7 @@
 package it.caldetec.easypos.ui.table.meal_details;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -30,6 +31,7 @@ import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
 import it.caldetec.easypos.ui.table.table_details.buttons.dialogs.groups.GroupsDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 60-65: the row detail screen, reached by tapping a row of the order. */
@@ -112,6 +114,12 @@ public class MealDetailsTest extends OrderFlowTestBase {
     @Test
     public void theRowIsMarkedNotToBePrintedAfterConfirming() {
         openRow("Primi", "Lasagne");
+        tap(R.id.checkbox_do_not_print_row);
+        // Dismissed without an answer, the question leaves the row printed, and the box says so.
+        host.pace();
+        host.dialog().cancel();
+        host.pump();
+        assertFalse(((CheckBox) host.top().findViewById(R.id.checkbox_do_not_print_row)).isChecked());
         tap(R.id.checkbox_do_not_print_row);
         MaterialDialog confirm = (MaterialDialog) host.dialog();
         host.pace();

@@ -1,6 +1,7 @@
 package it.caldetec.easypos.ui.table.meal_details.details;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
@@ -179,7 +180,7 @@ public class MealDetailsView extends FrameLayout implements
                         updateDoNotPrintRowStatusAfterChange(isChecked);
                     } else {
                         // The stored flag changes only on the positive button. Dismissing without
-                        // a choice leaves the checkbox as tapped.
+                        // a choice puts the checkbox back to the stored value.
                         new MaterialDialog.Builder(getContext())
                                 .content(R.string.meal_details_disable_row_print_content)
                                 .positiveText(R.string.meal_details_disable_row_print_positive)
@@ -203,6 +204,12 @@ public class MealDetailsView extends FrameLayout implements
                                 updateDoNotPrintRowStatusAfterChange(isChecked);
                             }
                         })
+                                .cancelListener(new DialogInterface.OnCancelListener() {
+                                    @Override
+                                    public void onCancel(DialogInterface dialog) {
+                                        updateDoNotPrintRowStatusAfterChange(isChecked);
+                                    }
+                                })
                                 .show();
                     }
                 } else {
@@ -221,7 +228,7 @@ public class MealDetailsView extends FrameLayout implements
      */
     private void updateDoNotPrintRowStatusAfterChange(boolean isChecked) {
         boolean stampa;
-        if (mComandaResult != null && mComandaResult.getNonStampareInComanda() != null && mComandaResult.isLoaded() && mComandaResult.isValid()) {
+        if (mComandaResult != null && mComandaResult.isLoaded() && mComandaResult.isValid() && mComandaResult.getNonStampareInComanda() != null) {
             stampa = mComandaResult.getNonStampareInComanda();
         } else {
             stampa = false;
