@@ -58,7 +58,7 @@ public class ExtraDataAdapter extends RecyclerView.Adapter<ExtraDataAdapter.View
     public void onBindViewHolder(ViewHolder holder, int position) {
         PietanzaDatoExtraItem extraItem = mExtraItems.get(position);
         // An item whose type id is not among the types given to the constructor returns null here,
-        // and its row text is left untouched.
+        // and its row text is cleared.
         PietanzaTipoDatoExtraItem extraType = mExtraItemsTypes.get(extraItem.getIdTipoDatoExtra());
 
         if (extraType != null) {
@@ -68,6 +68,9 @@ public class ExtraDataAdapter extends RecyclerView.Adapter<ExtraDataAdapter.View
                     TextUtils.isEmpty(extraItem.getDescrizione())
                             ? holder.getContext().getString(R.string.label_extra_data_not_available)
                             : extraItem.getDescrizione());
+        } else {
+            holder.mTitle.setText(null);
+            holder.mDescription.setText(null);
         }
     }
 
