@@ -77,7 +77,7 @@ public class ChangeMealShiftRecyclerViewAdapter
     }
 
     @Override public void onItemClick(int position) {
-        setSelectedItem(position);
+        setSelectedItem(getItemAt(position));
         // The callback gets the shift id shown at that row, plus the row position.
         mCallback.onShiftSelected(getItemAt(position), position);
     }
