@@ -262,7 +262,10 @@ public class VariationsBrowserView extends FrameLayout implements VariationsBrow
             mAdapter.removeHighlightedItem();
             mAdapterBottom.swapItems(new ArrayList<BrowserItem>());
         } else {
-            mAdapter.swapItems(mRootVariationsItems);
+            List<BrowserItem> items = new ArrayList<>();
+            items.addAll(mRootCategoriesItems);
+            items.addAll(mRootVariationsItems);
+            mAdapter.swapItems(items);
         }
     }
 
