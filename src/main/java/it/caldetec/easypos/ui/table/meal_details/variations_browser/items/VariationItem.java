@@ -86,6 +86,7 @@ public class VariationItem extends BrowserItem<VariationItem.VariationViewHolder
             // Storing the result on the holder removes listeners from the holder's earlier query.
             // A recycled holder therefore stops reacting to the previous variation's stock.
             holder.setGiacenzeLightItem(giacenzeLightItem);
+            holder.setRealm(realm);
             giacenzeLightItem.addChangeListener(new RealmChangeListener<GiacenzeLightItem>() {
                 @Override
                 public void onChange(GiacenzeLightItem element) {
@@ -105,8 +106,10 @@ public class VariationItem extends BrowserItem<VariationItem.VariationViewHolder
                     }
                 }
             });
-        } else
+        } else {
             holder.mQuantity.setVisibility(View.GONE);
+            realm.close();
+        }
     }
 
     @Override
@@ -135,6 +138,7 @@ public class VariationItem extends BrowserItem<VariationItem.VariationViewHolder
         TextView mQuantity;
 
         @Nullable private GiacenzeLightItem mGiacenzeLightItem;
+        @Nullable private Realm mRealm;
 
         public VariationViewHolder(View itemView, ClickableViewHolder.ClickViewHolderInterface listener) {
             super(itemView, listener);
@@ -149,6 +153,12 @@ public class VariationItem extends BrowserItem<VariationItem.VariationViewHolder
             if(mGiacenzeLightItem != null)
                 mGiacenzeLightItem.removeAllChangeListeners();
             mGiacenzeLightItem = giacenzeLightItem;
+        }
+
+        private void setRealm(@Nullable Realm realm){
+            if(mRealm != null)
+                mRealm.close();
+            mRealm = realm;
         }
 
         public int getBindedPosition() {
