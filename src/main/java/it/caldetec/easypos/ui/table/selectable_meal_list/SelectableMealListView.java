@@ -91,6 +91,7 @@ public class SelectableMealListView extends FrameLayout implements SelectableMea
                 // Reads the first attribute of the SelectableMealListView styleable and defaults
                 // to 0. It must be read before initUi, because the adapter receives the mode.
                 mViewMode = a.getInt(0, 0);
+                a.recycle();
             }
 
             initUi();
@@ -125,6 +126,7 @@ public class SelectableMealListView extends FrameLayout implements SelectableMea
 
     private void updateUi() {
         // Keeps rows that have at least one portion with isEliminato false.
+        if(mComandaDettagliResult != null) mComandaDettagliResult.removeAllChangeListeners();
         mComandaDettagliResult = mStatoLocaleTavoloItem.getComanda()
                 .getDTOComandaDettagli()
                 .where()
