@@ -283,7 +283,7 @@ public class TableChairsView extends RelativeLayout {
         ChairKey key = new ChairKey(i + 1, TableChairsView.ChairType.LEFT);
         // Side chairs are rotated, so their width uses the height percentage and their height uses
         // the width percentage.
-        leftPoints[i].set((0), (int) (Ty + m_vert + i * ry * CHAIR_HEIGHT_PCT + i * ry * CHAIR_HEIGHT_PCT));
+        leftPoints[i].set((0), (int) (Ty + m_vert + i * ry * CHAIR_WIDTH_PCT + i * ry * CHAIR_SPACING_PCT));
         mChairViews.get(key).layout(leftPoints[i].x, leftPoints[i].y, (int) (leftPoints[i].x + rx * CHAIR_HEIGHT_PCT), (int) (leftPoints[i].y + ry * CHAIR_WIDTH_PCT));
       }
 
