@@ -23,9 +23,8 @@ public class LocalOrderLock {
 
     public static boolean acquireLock(int table) {
         synchronized (LOCK) {
-            // Calling isLocked here does not block: synchronized is reentrant, so this thread
-            // takes LOCK again.
-            if (isLocked(table)) {
+            // Only one table can be tracked at a time, so any held lock blocks a new acquire.
+            if (isLocked) {
                 return false;
             } else {
                 isLocked = true;
