@@ -736,6 +736,7 @@ public class TableDetailsActivity extends BaseActivity
 
     @Override public void onCustomerFidelityButtonClicked() {
         if (DebouncingUtils.shouldDebounce(-2)) return;
+        mShouldHandleOnStop = false;
         startActivity(CustomerFidelityActivity.getIntent(this, mTableId, mStatoLocaleItem.getComanda().getPrimaryKey()));
     }
 
