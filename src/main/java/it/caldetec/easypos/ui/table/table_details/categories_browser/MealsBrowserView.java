@@ -820,12 +820,21 @@ public class MealsBrowserView extends FrameLayout implements
 
                         for (PietanzeItem pietanza : mSearchMealsResults) {
                             // Inside a menu, meals flagged as in a menu are shown as menu detail
-                            // items, and their detail row is looked up by meal id.
+                            // items, and their detail row is looked up by meal id, in the open
+                            // menu first.
                             if (pietanza.isInMenu() && finalCurrentMenu != null) {
-                                DettagliMenuItem unmanagedDettagli = getRealm().copyFromRealm(getRealm()
-                                        .where(DettagliMenuItem.class)
+                                DettagliMenuItem dettaglio = getRealm().where(MenuItem.class)
+                                        .equalTo("iD", finalCurrentMenu.getId())
+                                        .findFirst()
+                                        .getDettagliMenu().where()
                                         .equalTo("idPietanza", pietanza.getId())
-                                        .findFirst(), 1);
+                                        .findFirst();
+                                if (dettaglio == null)
+                                    dettaglio = getRealm()
+                                            .where(DettagliMenuItem.class)
+                                            .equalTo("idPietanza", pietanza.getId())
+                                            .findFirst();
+                                DettagliMenuItem unmanagedDettagli = getRealm().copyFromRealm(dettaglio, 1);
                                 unmanagedDettagli.setPietanza(getRealm().copyFromRealm(pietanza));
                                 browserItems.add(new MenuDetailItem(unmanagedDettagli));
                             } else {
