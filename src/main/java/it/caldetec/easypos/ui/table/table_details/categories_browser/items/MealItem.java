@@ -64,6 +64,12 @@ public class MealItem extends BrowserItem<MealItem.CategoryViewHolder> {
         @Nullable
         private GiacenzeLightItem mGiacenzeLightItem;
 
+        /**
+         * The Realm instance backing mGiacenzeLightItem, kept open while its listener is attached.
+         */
+        @Nullable
+        private Realm mRealm;
+
         public CategoryViewHolder(View itemView, ClickableViewHolder.ClickViewHolderInterface listener) {
             super(itemView, listener);
             ButterKnife.bind(this, itemView);
@@ -105,6 +111,10 @@ public class MealItem extends BrowserItem<MealItem.CategoryViewHolder> {
 
             // Stored on the holder before the listener is added, so the next bind can detach it.
             holder.setGiacenzeLightItem(giacenzeLightItem);
+            if(holder.mRealm != null) {
+                holder.mRealm.close();
+            }
+            holder.mRealm = realmInstance;
 
             giacenzeLightItem.addChangeListener(new RealmChangeListener<GiacenzeLightItem>() {
                 @Override
@@ -126,6 +136,7 @@ public class MealItem extends BrowserItem<MealItem.CategoryViewHolder> {
             // Hidden explicitly so a recycled holder does not keep a quantity from a previous
             // meal.
             holder.mQuantity.setVisibility(View.GONE);
+            realmInstance.close();
         }
     }
 
