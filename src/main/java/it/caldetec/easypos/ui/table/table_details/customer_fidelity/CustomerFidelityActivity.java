@@ -225,7 +225,7 @@ public class CustomerFidelityActivity extends TabletDialogActivity implements Cu
             if(statoLocaleItem != null && statoLocaleItem.getComanda() != null) {
 
                 // Clean old customer - if present
-                if(statoLocaleItem.getComanda().getCliente() !=  null) {
+                if(statoLocaleItem.getComanda().getCliente() !=  null && !statoLocaleItem.getComanda().getCliente().equals(currentCustomer)) {
                     ClienteItem oldCliente = statoLocaleItem.getComanda().getCliente();
                     new DbHelper(realm).deleteCascade(oldCliente);
                 }
@@ -242,7 +242,7 @@ public class CustomerFidelityActivity extends TabletDialogActivity implements Cu
 
 
                 // Clean old fidelity - if present
-                if(statoLocaleItem.getComanda().getFidelityCard() != null) {
+                if(statoLocaleItem.getComanda().getFidelityCard() != null && !statoLocaleItem.getComanda().getFidelityCard().equals(currentFidelity)) {
                     FidelityItem oldFidelity = statoLocaleItem.getComanda().getFidelityCard();
                     new DbHelper(realm).deleteCascade(oldFidelity);
                 }
@@ -260,9 +260,14 @@ public class CustomerFidelityActivity extends TabletDialogActivity implements Cu
         } catch (Exception e) {
             Timber.e(e,"Error updating customer and fidelity");
             realm.cancelTransaction();
+            new MaterialDialog.Builder(this)
+                    .title("Attenzione")
+                    .content("Non è stato possibile salvare cliente e fidelity card, riprova")
+                    .positiveText(R.string.all_ok_action)
+                    .show();
+            return;
         }
-        // finish runs after both commit and cancel, so a failed save closes the dialog without any
-        // message to the user.
+        // finish runs only after a commit; a failed save keeps the dialog open and shows a message.
         finish();
     }
 
@@ -273,9 +278,9 @@ public class CustomerFidelityActivity extends TabletDialogActivity implements Cu
         String updatedCustomerPk = null;
         String updatedFidelityPk = null;
         try {
-            // Primary keys are collected only when the table has an order. Otherwise the caller
-            // gets RESULT_OK with both keys null, the same as clearing the selection.
-            if(statoLocaleItem != null && statoLocaleItem.getComanda() != null) {
+            // Primary keys are collected for whatever is selected. With nothing selected, the
+            // caller gets RESULT_OK with both keys null, the same as clearing the selection.
+            if(currentCustomer != null || currentFidelity != null) {
                 // Add updated customer
                 if(currentCustomer != null) {
                     updatedCustomerPk = currentCustomer.getPrimaryKey();
@@ -295,6 +300,12 @@ public class CustomerFidelityActivity extends TabletDialogActivity implements Cu
         } catch (Exception e) {
             Timber.e(e,"Error updating customer and fidelity");
             realm.cancelTransaction();
+            new MaterialDialog.Builder(this)
+                    .title("Attenzione")
+                    .content("Non è stato possibile salvare cliente e fidelity card, riprova")
+                    .positiveText(R.string.all_ok_action)
+                    .show();
+            return;
         }
         finish();
     }
