@@ -63,7 +63,7 @@ public class MealsListPagerAdapter extends RegisteredPagerAdapter<MealsListView>
 				}
 
 				// Invalid when no state row exists for the table or it was deleted. No new query
-				// is started then, so the counts keep their last values.
+				// is started then, and the counts are reset to 0.
 				if (mStatoLocaleTavolo.isValid() && mStatoLocaleTavolo.getComanda() != null) {
 					mComandaDettagliResults = mStatoLocaleTavolo.getComanda()
 							.getDTOComandaDettagli()
@@ -103,6 +103,9 @@ public class MealsListPagerAdapter extends RegisteredPagerAdapter<MealsListView>
 							notifyDataSetChanged();
 						}
 					});
+				} else {
+					mMealCount = new int[getCount()];
+					notifyDataSetChanged();
 				}
 			}
 		});
