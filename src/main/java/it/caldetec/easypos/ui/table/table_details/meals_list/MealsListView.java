@@ -187,8 +187,12 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
                 }
             }
 
-            // When no ready meal is left, the adapter is not updated and keeps its previous list.
-            if (mealsIds.size() == 0) return;
+            // When no ready meal is left, the adapter gets the rows with an empty category map.
+            if (mealsIds.size() == 0) {
+                mAdapter.setMealsList(getRealm().copyFromRealm(mComandaDettagliResults), new SparseArrayCompat<String>());
+                mAdapter.notifyDataChanged();
+                return;
+            }
 
             // Ottieni la lista delle categorie di pietanze
             RealmResults<CategoriePietanzeItem> categorieResult = getRealm().where(CategoriePietanzeItem.class)
@@ -368,7 +372,7 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
 
             // The stock check runs on a copy that already has the new quantity, so the stored row
             // changes only at the setQuantita below.
-            ComandaDettagliItem unmanagedOrderRow = orderRowBean.isManaged() ? getRealm().copyFromRealm(menuRow) : menuRow;
+            ComandaDettagliItem unmanagedOrderRow = menuRow.isManaged() ? getRealm().copyFromRealm(menuRow) : menuRow;
             unmanagedOrderRow.setQuantita(newQuantity);
 
             for (ComandaDettaglioPorzioniItem porzione : unmanagedOrderRow.getComandaDettaglioPorzioni()) {
