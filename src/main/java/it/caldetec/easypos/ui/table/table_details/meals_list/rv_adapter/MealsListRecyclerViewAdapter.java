@@ -114,7 +114,12 @@ public class MealsListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     private void onBindMealsViewHolder(MealsViewHolder holder, final ComandaDettagliItem orderRowBean) {
         // A row the send has just deleted stays listed until the results' listener refreshes the list.
-        if (!orderRowBean.isValid()) return;
+        // Its holder is hidden meanwhile, so it neither shows nor takes taps for a previous row.
+        if (!orderRowBean.isValid()) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
         Context context = holder.getContext();
         // -1 marks a plain row; any other value is a composition with one view per portion.
         final boolean isComposition = orderRowBean.getTipoComposizione() != -1;
