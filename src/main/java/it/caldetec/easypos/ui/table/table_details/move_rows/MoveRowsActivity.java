@@ -500,7 +500,10 @@ public class MoveRowsActivity extends TabletDialogActivity implements Selectable
     public void handleOnStopSendComanda() {
         super.handleOnStopSendComanda();
         Timber.v("handleOnStopSendComanda called");
-        if (mTableClosingHelper.hasOngoingComposition()) {
+        // Table state not loaded or no longer valid: nothing is sent or unlocked.
+        if (!mStatoLocaleTavolo.isValid()) {
+            handleOnStopComandaDone();
+        } else if (mTableClosingHelper.hasOngoingComposition()) {
             dismissLoadingDialog();
             showErrorDialog(R.string.dialog_composition_running_error_title, R.string.dialog_composition_running_error_content);
             makeVibration();
