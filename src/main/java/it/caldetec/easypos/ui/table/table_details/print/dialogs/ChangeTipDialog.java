@@ -178,6 +178,7 @@ public class ChangeTipDialog extends AlertDialog
                 try{
                     double newValue = StringFormatUtils.parseCurrency(editable.toString());
                     mView.mError.setVisibility(View.GONE);
+                    mView.mBtnConfirm.setClickable(true);
                     // Equal values are skipped to stop the loop. Setting the grand total text
                     // below fires the other watcher, which finds grandTotalAmount already updated
                     // and leaves the tip field alone.
@@ -191,6 +192,7 @@ public class ChangeTipDialog extends AlertDialog
                 }catch(ParseException e){
                     mView.mError.setText(R.string.dialog_tip_error_tip);
                     mView.mError.setVisibility(View.VISIBLE);
+                    mView.mBtnConfirm.setClickable(false);
                     Timber.e(e,"Unable to parse %1$s as a valid currency", editable.toString());
                 }
 
