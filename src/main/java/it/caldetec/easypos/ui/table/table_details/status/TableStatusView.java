@@ -130,9 +130,15 @@ public class TableStatusView extends LinearLayout implements RealmPlugin.RealmLi
         mStatoLocaleTavolo.addChangeListener(new RealmChangeListener<RealmModel>() {
             @Override
             public void onChange(RealmModel element) {
-                // With no matching row or no comanda, the flags keep their previous values and the
-                // UI is left untouched.
-                if (!mStatoLocaleTavolo.isValid() || mStatoLocaleTavolo.getComanda() == null) return;
+                // With no matching row or no comanda, the guided menu and active group flags are
+                // cleared and the UI is refreshed.
+                if (!mStatoLocaleTavolo.isValid() || mStatoLocaleTavolo.getComanda() == null) {
+                    mHasActiveGroup = false;
+                    mHasOngoingMenuComp = false;
+                    mNextMenuCompCat = null;
+                    updateUi();
+                    return;
+                }
                 mHasActiveGroup = mStatoLocaleTavolo.getFamigliaCorrente() != null;
                 if (mHasActiveGroup)
                     mActiveGroupName = mStatoLocaleTavolo.getFamigliaCorrente().getDescrizione();
