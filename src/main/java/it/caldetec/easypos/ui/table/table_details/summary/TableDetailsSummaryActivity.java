@@ -530,7 +530,7 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
             ComandaDettagliItem unmanagedOrderRow;
             // The copy carries the new quantity for the stock check without writing it to the
             // stored row inside the open transaction.
-            if (orderRowBean.isManaged()) {
+            if (menuRow.isManaged()) {
                 unmanagedOrderRow = getRealm().copyFromRealm(menuRow);
             } else {
                 unmanagedOrderRow = menuRow;
