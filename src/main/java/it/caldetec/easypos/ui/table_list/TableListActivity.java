@@ -856,8 +856,8 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // An expired online lock can only be cleared here. The local state
-                                // and its order are deleted inside one transaction, and the commit
-                                // runs even if the delete threw.
+                                // and its order are deleted inside one transaction, which is rolled
+                                // back if the delete threw.
                                 boolean deleteSuccessfull = false;
                                 getRealm().beginTransaction();
 
@@ -867,13 +867,16 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
                                 try {
                                     new DbHelper(getRealm()).deleteCascade(statoTavolo);
+                                    getRealm().commitTransaction();
                                     Toast.makeText(TableListActivity.this, R.string.toast_order_delete_success, Toast.LENGTH_LONG).show();
                                     Timber.d("Order for table %1$s delete", tableId);
                                     deleteSuccessfull = true;
                                 } catch (Exception e) {
                                     Timber.e(e, "Exception deleting order for table %1$d, ignoring...", tableId);
+                                    if (getRealm().isInTransaction()) {
+                                        getRealm().cancelTransaction();
+                                    }
                                 }
-                                getRealm().commitTransaction();
 
                                 dialog.dismiss();
                                 // The table is reopened only after a successful delete. openTable
