@@ -41,7 +41,7 @@ public class AutocompleteTableAdapter extends ArrayAdapter<String> {
      * empty input or no match.
      */
     public TavoloItem getTable(String tableName){
-        if(!TextUtils.isEmpty(tableName)) {
+        if(!TextUtils.isEmpty(tableName) && mTableList != null) {
             tableName = tableName.trim();
             for(TavoloItem tavoloItem: mTableList){
                 if(tableName.equalsIgnoreCase(getCompleteTableName(tavoloItem)))
