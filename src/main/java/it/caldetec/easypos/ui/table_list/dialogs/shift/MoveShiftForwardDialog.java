@@ -167,6 +167,7 @@ public class MoveShiftForwardDialog extends SingleChoiceDialog implements Curren
 		if(hasCdpPermission) {
 			// The map is rebuilt from the chosen shift's CDP list, with every item ticked.
 			mCdpItemsMap.clear();
+			mCdpItems = new ArrayList<>();
 			for(AvanzaomentoMarceItem a : mStatoGeneraleTavoloItem.getMarcia()) {
 				if(a.getTurno() == mSelectedShiftId) {
 					mCdpItems = a.getListaCdp();
