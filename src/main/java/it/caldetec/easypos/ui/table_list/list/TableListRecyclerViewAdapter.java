@@ -1,6 +1,7 @@
 package it.caldetec.easypos.ui.table_list.list;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.graphics.ColorUtils;
 import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.util.DiffUtil;
@@ -247,7 +248,7 @@ public class TableListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                     } else {
                         if (!hasTurniSuccessivi) {
                             holder.mShiftButton.setBackgroundResource(R.drawable.all_button_rectangle_rounded_stroke_grey_fill_white_7dp);
-                            holder.mShiftButton.setTextColor(R.drawable.all_normal_text_selector);
+                            holder.mShiftButton.setTextColor(holder.getContext().getResources().getColorStateList(R.drawable.all_normal_text_selector));
                         } else {
                             holder.mShiftButton.setBackgroundResource(R.drawable.all_button_rectangle_rounded_accent_7dp);
                             holder.mShiftButton.setTextColor(holder.getContext().getResources().getColor(R.color.textWhite));
@@ -255,11 +256,16 @@ public class TableListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                 } else {
                     holder.mShiftButton.setBackgroundResource(R.drawable.all_button_rectangle_rounded_stroke_grey_fill_white_7dp);
-                    holder.mShiftButton.setTextColor(R.drawable.all_normal_text_selector);
+                    holder.mShiftButton.setTextColor(holder.getContext().getResources().getColorStateList(R.drawable.all_normal_text_selector));
                 }
             } else {
                 holder.mShiftButton.setVisibility(View.GONE);
             }
+        } else {
+            holder.mTableStatusColor.setBackgroundColor(Color.TRANSPARENT);
+            holder.mTableName.setTextColor(holder.getContext().getResources().getColor(R.color.textNormal));
+            holder.mReservationName.setVisibility(View.GONE);
+            holder.mShiftButton.setVisibility(View.GONE);
         }
 
         // A room whose id is Integer.MIN_VALUE shows each table's own room name, because its
@@ -295,7 +301,7 @@ public class TableListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         holder.mTableName.setText(tableBean.getCompleteDescrizione());
-        // Tables without a status keep the color and icon that the recycled holder last had.
+        // Tables without a status show no status color and no icon.
         if (statoGeneraleTavolo != null && statoTavolo != null) {
             int backgroundColor = statoTavolo.getBackColorRgb();
             int darkTextColor = holder.getContext().getResources().getColor(R.color.textNormal);
@@ -315,6 +321,10 @@ public class TableListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                         .setTint(textColor)
                         .build());
             }
+        } else {
+            holder.mTableStatusColor.setBackgroundColor(Color.TRANSPARENT);
+            holder.mTableName.setTextColor(holder.getContext().getResources().getColor(R.color.textNormal));
+            holder.mTableIcon.setImageDrawable(null);
         }
 
     }
