@@ -164,7 +164,7 @@ public class TableListViewPager extends FrameLayout implements TableListPagerAda
         mSaleResults.addChangeListener(new RealmChangeListener<RealmResults<SaleItem>>() {
             @Override
             public void onChange(@NonNull RealmResults<SaleItem> element) {
-                element.sort("descrizione");
+                element = element.sort("descrizione");
                 mRoomsList.clear();
                 mRoomsList.add(ALL);
                 // The ALL table list is cleared before being refilled; otherwise every change
