@@ -207,7 +207,7 @@ public class PrintPrecontoHelper {
 
                     for (ComandaDettagliItem comandaDettagliItem : comandaItem.getDTOComandaDettagli()) {
                         for (ComandaDettaglioPorzioniItem comandaDettaglioPorzioniItem : comandaDettagliItem.getComandaDettaglioPorzioni()) {
-                            if (!comandaDettaglioPorzioniItem.isEliminato()) {
+                            if (categoriePietanzeItem != null && !comandaDettaglioPorzioniItem.isEliminato()) {
                                 for (PietanzeItem pietanzeItem : categoriePietanzeItem.getPietanze()) {
                                     if (comandaDettaglioPorzioniItem.getIdPietanza().intValue() == pietanzeItem.getId()) {
                                         statoLocaleTavoloItem.setHasAddedCovers(true);
