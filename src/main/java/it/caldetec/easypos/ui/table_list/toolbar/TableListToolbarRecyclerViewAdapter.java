@@ -43,7 +43,7 @@ public class TableListToolbarRecyclerViewAdapter extends RecyclerView.Adapter<Ta
 	}
 
 	public void setRoomsList(List<SaleItem> newList) {
-		List<SaleItem> oldList = new ArrayList<>(newList);
+		List<SaleItem> oldList = new ArrayList<>(mRoomsList);
 		this.mRoomsList = newList;
 		// The current selection is passed as both old and new, so only id or description changes
 		// produce row updates here.
