@@ -170,7 +170,7 @@ public class TableListToolbarView extends FrameLayout implements TableListToolba
 		mSaleResults.addChangeListener(new RealmChangeListener<RealmResults<SaleItem>>() {
 			@Override
 			public void onChange(RealmResults<SaleItem> element) {
-				element.sort("descrizione");
+				element = element.sort("descrizione");
 				mRoomsList.clear();
 				// ALL is re-added first on every change, so real rooms always start at position 1.
 				mRoomsList.add(ALL);
@@ -378,6 +378,7 @@ public class TableListToolbarView extends FrameLayout implements TableListToolba
 		// Listeners are removed before the Realm that owns these results is closed.
 		mTavoliDaInviareResult.removeAllChangeListeners();
 		mTavoliSospesiResult.removeAllChangeListeners();
+		mSaleResults.removeAllChangeListeners();
 		mRealm.close();
 	}
 	
