@@ -73,7 +73,7 @@ public class TitleToolbarView extends FrameLayout {
                 mTitle.setText(a.getString(1));
                 // The back button stays visible when the attribute is not set.
                 mBackButton.setVisibility(a.getBoolean(0, true) ? VISIBLE : GONE);
-
+                a.recycle();
             }
         }
     }
