@@ -215,9 +215,7 @@ public class AppUpdateUtils {
             install.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
             context.startActivity(install);
         } else {
-            Uri finalApkUri = FileProvider.getUriForFile(context,
-                    context.getPackageName() + ".provider",
-                    mFile);
+            Uri finalApkUri = Uri.fromFile(mFile);
 
             final Intent openAPKIntent = new Intent(Intent.ACTION_VIEW, finalApkUri);
             openAPKIntent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
