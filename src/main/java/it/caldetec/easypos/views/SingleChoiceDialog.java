@@ -46,6 +46,6 @@ public class SingleChoiceDialog extends BaseActivity {
 
     @Override
     public boolean isFinishing() {
-        return mIsFinishing;
+        return mIsFinishing || super.isFinishing();
     }
 }
