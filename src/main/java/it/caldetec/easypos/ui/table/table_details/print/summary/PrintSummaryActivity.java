@@ -544,6 +544,7 @@ public class PrintSummaryActivity extends TabletDialogActivity {
 
     @OnClick(R.id.edit_customer_fidelity)
     void onEditCustomerFidelityClick() {
+        mShouldHandleOnStop = false;
         startActivityForResult(CustomerFidelityActivity.getIntent(this, mTableId, currentCustomer != null ? currentCustomer.getPrimaryKey() : null, currentFidelity != null ? currentFidelity.getPrimaryKey() : null), REQUEST_CODE_EDIT_CUSTOMER_FIDELITY);
     }
 
