@@ -103,6 +103,11 @@ public class DbHelper {
             mRealm.cancelTransaction();
             result = false;
         }
+        catch (RuntimeException e) {
+            if (mRealm.isInTransaction())
+                mRealm.cancelTransaction();
+            throw e;
+        }
 
         return result;
     }
