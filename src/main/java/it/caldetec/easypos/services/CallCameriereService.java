@@ -62,7 +62,9 @@ public class CallCameriereService extends Service {
         super.onCreate();
         // Read once per service instance, so a changed setting only applies after the service is
         // recreated. The value is in milliseconds, as passed to postDelayed.
-        mPollingPeriod = ConfigurationsHelper.getInstance(Realm.getDefaultInstance()).getPollingPeriodChiamateCameriere();
+        Realm realm = Realm.getDefaultInstance();
+        mPollingPeriod = ConfigurationsHelper.getInstance(realm).getPollingPeriodChiamateCameriere();
+        realm.close();
         // The Handler is created on the main thread, so the poll runnable runs on the main looper.
         // The network work runs on a new thread.
         mHandler = new Handler();
