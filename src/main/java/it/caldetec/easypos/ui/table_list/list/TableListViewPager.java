@@ -395,6 +395,7 @@ public class TableListViewPager extends FrameLayout implements TableListPagerAda
     @Override
     public void onCloseRealm() {
         // Each page opened its own Realm, so the adapter closes those as well.
+        mSaleResults.removeAllChangeListeners();
         mRealm.close();
         mTableListPagerAdapter.onCloseRealm();
     }
