@@ -997,7 +997,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
                         comandaLoop:
                         for (ComandaDettagliItem comandaDetail : comandaItem.getDTOComandaDettagli()) {
                             for (ComandaDettaglioPorzioniItem porzione : comandaDetail.getComandaDettaglioPorzioni()) {
-                                if (!porzione.isEliminato()) {
+                                if (categoriaCoperti != null && !porzione.isEliminato()) {
                                     for (PietanzeItem pietanza : categoriaCoperti.getPietanze()) {
                                         if (porzione.getIdPietanza().intValue() == pietanza.getId()) {
                                             statoLocaleTavolo.setHasAddedCovers(true);

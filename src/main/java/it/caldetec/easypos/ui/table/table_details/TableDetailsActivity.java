@@ -1885,7 +1885,7 @@ public class TableDetailsActivity extends BaseActivity
                 .findFirst();
         for (ComandaDettagliItem comandaDettagli : mStatoLocaleItem.getComanda().getDTOComandaDettagli()) {
             for (ComandaDettaglioPorzioniItem porzione : comandaDettagli.getComandaDettaglioPorzioni()) {
-                if (porzione.isEliminato()) continue;
+                if (categoriaCoperti == null || porzione.isEliminato()) continue;
                 for (PietanzeItem pietanza : categoriaCoperti.getPietanze()) {
                     if (porzione == null || pietanza == null || porzione.getIdPietanza() == null) continue;
                     if (porzione.getIdPietanza() == pietanza.getId()) {
