@@ -538,8 +538,8 @@ public class TableDetailsActivity extends BaseActivity
                             NetworkFramework.getInstance(TableDetailsActivity.this).eliminaComanda(mTableId, new NetworkCallback<Void>() {
                                 @Override public void onSuccess(Void result) {
                                     // The local cascade delete runs in a synchronous transaction
-                                    // on the UI thread. An exception is only logged, the
-                                    // transaction still commits, and the activity finishes anyway.
+                                    // on the UI thread. An exception is logged and rolls the
+                                    // transaction back, and the activity finishes anyway.
                                     getRealm().beginTransaction();
                                     int idTavolo = mStatoLocaleItem.getIdTavolo();
                                     StatoLocaleTavoloItem statoTavolo = getRealm().where(StatoLocaleTavoloItem.class)
@@ -547,12 +547,15 @@ public class TableDetailsActivity extends BaseActivity
                                             .findFirst();
                                     try {
                                         new DbHelper(getRealm()).deleteCascade(statoTavolo);
+                                        getRealm().commitTransaction();
                                         Toast.makeText(TableDetailsActivity.this, R.string.toast_order_delete_success, Toast.LENGTH_LONG).show();
                                         Timber.d("Order for table %1$s delete", idTavolo);
                                     } catch (Exception e) {
                                         Timber.e(e, "Exception deleting order for table %1$d, ignoring...", idTavolo);
+                                        if (getRealm().isInTransaction()) {
+                                            getRealm().cancelTransaction();
+                                        }
                                     }
-                                    getRealm().commitTransaction();
                                     dismissLoadingDialogImmediately();
                                     // This flag is cleared on every path where this class itself
                                     // leaves or opens another screen.
