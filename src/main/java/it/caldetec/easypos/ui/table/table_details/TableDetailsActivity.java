@@ -306,6 +306,7 @@ public class TableDetailsActivity extends BaseActivity
         // empty until then, including the pager's active shift.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override public void run() {
+                if (isFinishing() || isDestroyed()) return;
                 mMealsListViewPager.setTableId(mTableId);
                 mCategoriesBrowserView.setTableId(mTableId);
             }
