@@ -122,6 +122,7 @@ public class VariationsDialog extends BaseActivity {
   private void onNewVariazione(int variationType){
     // The lookup and the edit run inside one transaction.
     getRealm().beginTransaction();
+    try {
     ComandaDettaglioPorzioniItem comandaPorzioneItem = getRealm()
         .where(ComandaDettaglioPorzioniItem.class)
         .equalTo("primaryKey",mComandaPorzionePk)
@@ -150,6 +151,10 @@ public class VariationsDialog extends BaseActivity {
     if (!comandaPorzioneItem.isLocal())comandaPorzioneItem.setModificato(true);
 
     getRealm().commitTransaction();
+    } catch (RuntimeException e) {
+      getRealm().cancelTransaction();
+      throw e;
+    }
   }
 
   @OnClick(R.id.button_cancel) void onCancelButtonClick() {
