@@ -39,6 +39,9 @@ public class MealCatalogDialog extends CatalogDialog {
         mComandaDettaglio = getRealm().where(ComandaDettagliItem.class)
                 .equalTo("primaryKey", mComandaPk)
                 .findFirst();
+        if (mComandaDettaglio == null) {
+            finish();
+        }
     }
 
     @Override
@@ -48,7 +51,7 @@ public class MealCatalogDialog extends CatalogDialog {
 
     @Override
     public Integer getCurrentCatalog() {
-        return mComandaDettaglio.getIdListino();
+        return mComandaDettaglio != null ? mComandaDettaglio.getIdListino() : null;
     }
 
     @Override

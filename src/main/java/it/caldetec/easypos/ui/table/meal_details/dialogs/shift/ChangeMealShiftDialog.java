@@ -69,6 +69,10 @@ public class ChangeMealShiftDialog extends SingleChoiceDialog implements ChangeM
     // loaded by init.
     parseArguments();
     init();
+    if (mComandaDettaglio == null) {
+      finish();
+      return;
+    }
     initUi();
   }
 
@@ -98,6 +102,9 @@ public class ChangeMealShiftDialog extends SingleChoiceDialog implements ChangeM
   private void init() {
     mComandaDettaglio = getRealm().where(ComandaDettagliItem.class).equalTo("primaryKey", mComandaPk)
         .findFirst();
+    if (mComandaDettaglio == null) {
+      return;
+    }
     // The portion is searched only among this detail's own portions, so a key belonging to another
     // detail leaves mComandaPorzione null.
     if (mComandaPorzionePk != null) {
@@ -111,7 +118,9 @@ public class ChangeMealShiftDialog extends SingleChoiceDialog implements ChangeM
     // -1 marks a normal (non-composed) meal
     if (mComandaDettaglio.getTipoComposizione().intValue() == -1) {
       if (mComandaPorzionePk != null) {
-        mMealName.setText(mComandaPorzione.getDescrizione());
+        if (mComandaPorzione != null) {
+          mMealName.setText(mComandaPorzione.getDescrizione());
+        }
       } else {
         throw new RuntimeException(
             "You cannot provide a comanda of NORMAL type without his portion");
