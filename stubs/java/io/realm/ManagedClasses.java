@@ -24,7 +24,10 @@ import java.util.Map;
  *     public transient M$RealmManaged $t;
  *     public void realm$injectObjectContext() { }
  *     // each public or protected method m of M:
- *     public R m(args) { M$RealmManaged t = $t; if (t != null) return t.m(args); return super.m(args); }
+ *     public R m(args) {
+ *         RealmObject.realm$awaitCommitted(this);
+ *         M$RealmManaged t = $t; if (t != null) return t.m(args); return super.m(args);
+ *     }
  * }
  * </pre>
  * The stored object has {@code $t == null} and runs M's own code on its own fields. A handle
@@ -95,6 +98,7 @@ final class ManagedClasses {
         String selfDesc = "L" + self + ";";
         int code = cp.utf("Code");
         int targetRef = cp.member(9, self, "$t", selfDesc);
+        int awaitRef = cp.member(10, "io/realm/RealmObject", "realm$awaitCommitted", "(Lio/realm/RealmObject;)V");
 
         ByteArrayOutputStream methodBytes = new ByteArrayOutputStream();
         DataOutputStream m = new DataOutputStream(methodBytes);
@@ -120,6 +124,8 @@ final class ManagedClasses {
             int tmp = slot;
             int ret = returnOp(method.getReturnType());
             ByteArrayOutputStream c = new ByteArrayOutputStream();
+            c.write(0x2a);                                  // aload_0
+            c.write(0xb8); c.write(awaitRef >> 8); c.write(awaitRef);     // invokestatic realm$awaitCommitted
             c.write(0x2a);                                  // aload_0
             c.write(0xb4); c.write(targetRef >> 8); c.write(targetRef);   // getfield $t
             c.write(0x3a); c.write(tmp);                    // astore tmp

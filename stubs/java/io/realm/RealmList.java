@@ -23,17 +23,20 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
 
     @Override
     public E get(int location) {
+        if (store != null) store.awaitWriter();
         return data.get(location);
     }
 
     @Override
     public int size() {
+        if (store != null) store.awaitWriter();
         return data.size();
     }
 
     /** Goes over a copy, so a change made meanwhile (by this thread or a writer thread) does not break it. */
     @Override
     public Iterator<E> iterator() {
+        if (store != null) store.awaitWriter();
         return new ArrayList<>(data).iterator();
     }
 

@@ -21,6 +21,7 @@ public abstract class RealmObject implements RealmModel {
 
     public final boolean isValid() {
         if (store == null) return true;
+        store.awaitWriter();
         return row != null && row.stored && (owner == null || !owner.isClosed());
     }
 
@@ -48,6 +49,11 @@ public abstract class RealmObject implements RealmModel {
 
     public final void removeAllChangeListeners() {
         if (store != null) store.removeListeners(this);
+    }
+
+    /** Called first by every method of a managed subclass ({@link ManagedClasses}): reads wait for another thread's write. */
+    public static void realm$awaitCommitted(RealmObject object) {
+        if (object.store != null) object.store.awaitWriter();
     }
 
     /** Managed objects are equal when they stand for the same stored object, as Realm's proxies. */

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -29,7 +30,8 @@ import java.util.concurrent.locks.ReentrantLock;
  * {@link RealmList}s, so setters called on them inside a transaction change the store.
  * <p>
  * One lock per store: a write transaction holds it from begin to commit or cancel, so there is one
- * writer at a time across threads, and queries take it too, so they read committed data. A
+ * writer at a time across threads, and queries take it too, so they read committed data; so do
+ * the getters of stored objects and lists on other threads, which wait for the writer to end. A
  * transaction starts by taking a snapshot of every stored value; cancel restores it, and commit
  * compares against it to find the objects the transaction touched, whose listeners are then
  * called on the Looper of the thread that registered them.
@@ -48,7 +50,7 @@ final class Store {
     private final Map<Class<?>, Map<Object, RealmObject>> keys = new HashMap<>();
     private final List<Listener> listeners = new ArrayList<>();
     private final List<BaseRealm> realms = new ArrayList<>();
-    private Thread writer;
+    private volatile Thread writer;
     private Snapshot snapshot;
 
     private Store(String path, long schemaVersion) {
@@ -125,6 +127,22 @@ final class Store {
             snapshot = null;
             writer = null;
             lock.unlock();
+        }
+    }
+
+    /**
+     * A reader on another thread than the writer's waits for the open write transaction to end, so
+     * it reads committed data, as a Realm reader sees its last snapshot and never a half-made change.
+     */
+    void awaitWriter() {
+        Thread w = writer;
+        if (w != null && w != Thread.currentThread()) {
+            try {
+                // bounded, so a transaction a thread left open does not stop its readers for good
+                if (lock.tryLock(5, TimeUnit.SECONDS)) lock.unlock();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
