@@ -306,6 +306,7 @@ public class TableDetailsActivity extends BaseActivity
         // empty until then, including the pager's active shift.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override public void run() {
+                if (isFinishing() || isDestroyed()) return;
                 mMealsListViewPager.setTableId(mTableId);
                 mCategoriesBrowserView.setTableId(mTableId);
             }
@@ -538,8 +539,8 @@ public class TableDetailsActivity extends BaseActivity
                             NetworkFramework.getInstance(TableDetailsActivity.this).eliminaComanda(mTableId, new NetworkCallback<Void>() {
                                 @Override public void onSuccess(Void result) {
                                     // The local cascade delete runs in a synchronous transaction
-                                    // on the UI thread. An exception is only logged, the
-                                    // transaction still commits, and the activity finishes anyway.
+                                    // on the UI thread. An exception is logged and rolls the
+                                    // transaction back, and the activity finishes anyway.
                                     getRealm().beginTransaction();
                                     int idTavolo = mStatoLocaleItem.getIdTavolo();
                                     StatoLocaleTavoloItem statoTavolo = getRealm().where(StatoLocaleTavoloItem.class)
@@ -547,12 +548,15 @@ public class TableDetailsActivity extends BaseActivity
                                             .findFirst();
                                     try {
                                         new DbHelper(getRealm()).deleteCascade(statoTavolo);
+                                        getRealm().commitTransaction();
                                         Toast.makeText(TableDetailsActivity.this, R.string.toast_order_delete_success, Toast.LENGTH_LONG).show();
                                         Timber.d("Order for table %1$s delete", idTavolo);
                                     } catch (Exception e) {
                                         Timber.e(e, "Exception deleting order for table %1$d, ignoring...", idTavolo);
+                                        if (getRealm().isInTransaction()) {
+                                            getRealm().cancelTransaction();
+                                        }
                                     }
-                                    getRealm().commitTransaction();
                                     dismissLoadingDialogImmediately();
                                     // This flag is cleared on every path where this class itself
                                     // leaves or opens another screen.
@@ -736,6 +740,7 @@ public class TableDetailsActivity extends BaseActivity
 
     @Override public void onCustomerFidelityButtonClicked() {
         if (DebouncingUtils.shouldDebounce(-2)) return;
+        mShouldHandleOnStop = false;
         startActivity(CustomerFidelityActivity.getIntent(this, mTableId, mStatoLocaleItem.getComanda().getPrimaryKey()));
     }
 
@@ -1884,7 +1889,7 @@ public class TableDetailsActivity extends BaseActivity
                 .findFirst();
         for (ComandaDettagliItem comandaDettagli : mStatoLocaleItem.getComanda().getDTOComandaDettagli()) {
             for (ComandaDettaglioPorzioniItem porzione : comandaDettagli.getComandaDettaglioPorzioni()) {
-                if (porzione.isEliminato()) continue;
+                if (categoriaCoperti == null || porzione.isEliminato()) continue;
                 for (PietanzeItem pietanza : categoriaCoperti.getPietanze()) {
                     if (porzione == null || pietanza == null || porzione.getIdPietanza() == null) continue;
                     if (porzione.getIdPietanza() == pietanza.getId()) {
