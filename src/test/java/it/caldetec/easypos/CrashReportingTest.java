@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 69: crash reporting and remote logging, as the app sets them up when it starts. */
+/** Crash reporting and remote logging, as the app sets them up when it starts. */
 public class CrashReportingTest extends OrderFlowTestBase {
 
     @Test

@@ -28,10 +28,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 66-68: what the app does by itself while the waiter works. */
+/** What the app does by itself while the waiter works. */
 public class BackgroundJobsTest extends OrderFlowTestBase {
 
-    /** Job 66: table states and table records polled while the map is shown. */
+    /** Table states and table records polled while the map is shown. */
     @Test
     public void theMapShowsWhatAnotherDeviceDid() {
         host.toTableMap("Mario", "1111");
@@ -51,7 +51,7 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
         });
     }
 
-    /** Job 66: a dish changed in the back office is fetched, by its category, while the app rests; the order screen shows it. */
+    /** A dish changed in the back office is fetched, by its category, while the app rests; the order screen shows it. */
     @Test
     public void aDishChangedInTheBackOfficeReachesTheOrderScreen() {
         host.toTableMap("Mario", "1111");
@@ -80,7 +80,7 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
         waitShown(R.id.textview_table_price, "€ 9,50");
     }
 
-    /** Job 66: an order sent on leaving the table waits in the queue until the service sends it. */
+    /** An order sent on leaving the table waits in the queue until the service sends it. */
     @Test
     public void anOrderSentOnLeavingIsQueuedAndSentByTheService() {
         openTable("1");
@@ -101,7 +101,7 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
         assertNull(server.lockedBy(1));
     }
 
-    /** Job 67: the stock left is shown on the dish buttons and follows the other devices' orders. */
+    /** The stock left is shown on the dish buttons and follows the other devices' orders. */
     @Test
     public void theDishButtonsShowTheStockLeft() {
         openTable("1");
@@ -119,7 +119,7 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
         });
     }
 
-    /** Job 68: with the screen turned off, the table screens send the order and free the table. */
+    /** With the screen turned off, the table screens send the order and free the table. */
     @Test
     public void turningTheScreenOffSendsTheOrderAndFreesTheTable() {
         server.setConfiguration("InvioAutomaticoComandaDisplaySpento", "1");
@@ -139,7 +139,7 @@ public class BackgroundJobsTest extends OrderFlowTestBase {
         assertTrue(host.top() instanceof TableListActivity);
     }
 
-    /** Job 68, switched off (the shipped setting): the screen turning off leaves the order on the table. */
+    /** Switched off (the shipped setting): the screen turning off leaves the order on the table. */
     @Test
     public void withAutoSendOffTheScreenTurningOffLeavesTheOrderOnTheTable() {
         TableDetailsActivity details = openTable("1");

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1-7: start, server configuration, first sync, login (list, spinner, NFC), re-sync, token expiry. */
+/** Start, server configuration, first sync, login (list, spinner, NFC), re-sync, token expiry. */
 public class StartAndLoginTest extends AppTestBase {
 
     /** Mario's badge: its first four bytes read little-endian give the seed's code 3283263748. */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The table map's toolbar, background reports, lock screen, logout and exit (jobs 25-32). */
+/** The table map's toolbar, background reports, lock screen, logout and exit. */
 public class TableMapStatusTest extends AppTestBase {
 
     private TableMapUser user;

@@ -54,7 +54,7 @@ public class TableMapTest extends AppTestBase {
     private static final int MARIO = 1;
     private static final int LUCA = 2;
 
-    // ------------------------------------------------------------------ jobs 8-13
+    // ------------------------------------------------------------------ rooms, search, filters, opening a table
 
     @Test
     public void roomsFromSpinnerAndBySwiping() {
@@ -185,7 +185,7 @@ public class TableMapTest extends AppTestBase {
         assertEquals(Integer.valueOf(MARIO), server.lockedBy(1));
     }
 
-    // ------------------------------------------------------------------ jobs 14-17 (table ⋮ menu)
+    // ------------------------------------------------------------------ table ⋮ menu
 
     @Test
     public void moveOrderToAnotherTable() {

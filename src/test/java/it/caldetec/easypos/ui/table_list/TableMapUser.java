@@ -20,7 +20,7 @@ import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the waiter does on the table map, shared by the table map's job tests. */
+/** What the waiter does on the table map, shared by the table map's tests. */
 class TableMapUser {
 
     private final AppHost host;

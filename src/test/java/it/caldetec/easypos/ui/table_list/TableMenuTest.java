@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The table ⋮ menu and the course button of the table map (jobs 18-24). */
+/** The table ⋮ menu and the course button of the table map. */
 public class TableMenuTest extends AppTestBase {
 
     private TableMapUser user;

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 60-65: the row detail screen, reached by tapping a row of the order. */
+/** The row detail screen, reached by tapping a row of the order. */
 public class MealDetailsTest extends OrderFlowTestBase {
 
     @Test

@@ -315,7 +315,7 @@ public class OrderTakingTest extends AppTestBase {
         assertEquals("[]", rows().toString());
     }
 
-    // ------------------------------------------------------------------ rules the jobs rest on
+    // ------------------------------------------------------------------ rules and refusals
 
     @Test
     public void controlledMenuRefusesDishesOutsideItsRules() {

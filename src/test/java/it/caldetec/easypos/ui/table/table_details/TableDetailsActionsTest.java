@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of the order screen: diner groups, price list, total, chairs, summary, send, suspend,
+ * Actions of the order screen: diner groups, price list, total, chairs, summary, send, suspend,
  * delete, move, customer and card, QR code. The screen is a tall phone, so that the lists show all
  * their rows.
  */
@@ -331,7 +331,7 @@ public class TableDetailsActionsTest extends AppTestBase {
         assertTrue(host.top() instanceof TableDetailsActivity);
     }
 
-    // ------------------------------------------------------------------ rules the jobs rest on
+    // ------------------------------------------------------------------ rules and refusals
 
     @Test
     public void deleteAndMoveAreRefusedWhileRowsAreUnsent() {

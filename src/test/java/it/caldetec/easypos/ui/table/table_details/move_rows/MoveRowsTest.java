@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 54: selected rows of an order move to another table. */
+/** Selected rows of an order move to another table. */
 public class MoveRowsTest extends OrderFlowTestBase {
 
     @Test

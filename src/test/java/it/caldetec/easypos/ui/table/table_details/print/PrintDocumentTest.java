@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 57-59: documents printed from the chosen rows of an order (printer and payment chosen),
+ * Documents printed from the chosen rows of an order (printer and payment chosen),
  * the bill headed to a customer or card and taken off again, a row's price changed while printing.
  */
 public class PrintDocumentTest extends OrderFlowTestBase {
