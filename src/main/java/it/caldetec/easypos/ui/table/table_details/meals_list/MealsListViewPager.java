@@ -161,19 +161,19 @@ public class MealsListViewPager extends FrameLayout implements MealsListPagerAda
     }
 
     @Override
-    public void onOrderRowQuantityModifyLocked(ComandaDettagliItem orderRowBean, double newQuantity, int requiredPermissionId) {
+    public void onOrderRowQuantityModifyLocked(ComandaDettagliItem orderRowBean, double newQuantity, int lockType) {
         if (mCallback == null) {
             throw new RuntimeException("Callback not set");
         }
-        mCallback.onOrderRowQuantityModifyLocked(orderRowBean, newQuantity, requiredPermissionId);
+        mCallback.onOrderRowQuantityModifyLocked(orderRowBean, newQuantity, lockType);
     }
 
     @Override
-    public void onOrderRowQuantityModifyWarning(ComandaDettagliItem orderRowBean, double newQuantity, int requiredPermissionId) {
+    public void onOrderRowQuantityModifyWarning(ComandaDettagliItem orderRowBean, double newQuantity, int warningType) {
         if (mCallback == null) {
             throw new RuntimeException("Callback not set");
         }
-        mCallback.onOrderRowQuantityModifyWarning(orderRowBean, newQuantity, requiredPermissionId);
+        mCallback.onOrderRowQuantityModifyWarning(orderRowBean, newQuantity, warningType);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MealsListViewPager extends FrameLayout implements MealsListPagerAda
         if (mCallback == null) {
             throw new RuntimeException("Callback not set");
         }
-        // Clicks from the pager always report keypadQuantitySelection as false.
+        // Clicks from the pager always report isAutomatic as false.
         mCallback.onOrderRowQuantityClick(orderRowBean, false);
     }
 
@@ -222,9 +222,9 @@ public class MealsListViewPager extends FrameLayout implements MealsListPagerAda
         void onOrderRowLongClick(ComandaDettagliItem orderRowBean);
         void onOrderRowShiftClick(ComandaDettagliItem orderRowBean, ComandaDettaglioPorzioniItem porzione);
         void onOrderRowQuantityModified(ComandaDettagliItem orderRowBean, double newQuantity);
-        void onOrderRowQuantityModifyLocked(ComandaDettagliItem orderRowBean, double newQuantity, int requiredPermissionId);
-        void onOrderRowQuantityModifyWarning(ComandaDettagliItem orderRowBean, double newQuantity, int requiredPermissionId);
-        void onOrderRowQuantityClick(ComandaDettagliItem orderRowBean, boolean keypadQuantitySelection);
+        void onOrderRowQuantityModifyLocked(ComandaDettagliItem orderRowBean, double newQuantity, int lockType);
+        void onOrderRowQuantityModifyWarning(ComandaDettagliItem orderRowBean, double newQuantity, int warningType);
+        void onOrderRowQuantityClick(ComandaDettagliItem orderRowBean, boolean isAutomatic);
         void onCompositionShiftClick(ComandaDettagliItem comandaDettaglio);
         void onCompositionPortionClick(ComandaDettagliItem comandaDettaglio, ComandaDettaglioPorzioniItem porzione);
         void onCompositionPortionLongClick(ComandaDettagliItem comandaDettaglio, ComandaDettaglioPorzioniItem porzione);
