@@ -326,9 +326,9 @@ public class NetworkFramework {
         call.enqueue(new BaseCallback<>(callback));
     }
 
-    public void avanzaMarcia(int idComanda, int idMarcia, List<Integer> gruppiSelezionati, NetworkCallback<Void> callback) {
+    public void avanzaMarcia(int idTavolo, int idMarcia, List<Integer> selectedCdpIds, NetworkCallback<Void> callback) {
         Call<NetworkResponse<Void>> call = mStandardService.avanzaMarcia(
-                UserDataManager.getInstance().getUserId(), idComanda, idMarcia, gruppiSelezionati);
+                UserDataManager.getInstance().getUserId(), idTavolo, idMarcia, selectedCdpIds);
         call.enqueue(new RequestPollingBaseCallback<>(callback));
     }
 

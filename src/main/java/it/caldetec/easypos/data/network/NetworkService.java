@@ -239,15 +239,15 @@ public interface NetworkService {
     );
 
     /**
-     * sediamo is serialized as a JSON array of integers in the body, while numeroMarcia stays in
-     * the query.
+     * idCentriProduzione is serialized as a JSON array of integers in the body, while
+     * numeroMarcia stays in the query.
      */
     @POST("api/AvanzaMarcia")
     Call<NetworkResponse<Void>> avanzaMarcia(
             @Query("idUtente") int idUtente,
             @Query("idTavolo") int idTavolo,
             @Query("numeroMarcia") int numeroMarcia,
-            @Body List<Integer> sediamo
+            @Body List<Integer> idCentriProduzione
     );
 
     @POST("api/AbilitaSottotavoli")
