@@ -83,7 +83,7 @@ public class FirstSyncService extends IntentService {
 
         DateUltimoAggiornamentoItem newDateState = result.getDateUltimoAggiornamento();
         // The last sync time is the server's current time, not the device clock.
-        UserDataManager.getInstance().setLasySyncTime(result.getDataOraCorrente());
+        UserDataManager.getInstance().setLastSyncTime(result.getDataOraCorrente());
         DateUltimoAggiornamentoItem onlineSavedState = realm.where(DateUltimoAggiornamentoItem.class).findFirst();
         // Creates the single DateUltimoAggiornamentoItem row only if none exists. Later runs find
         // and reuse it through findFirst.

@@ -229,7 +229,7 @@ public class GeneralStateUpdaterService extends Service {
         // The last sync time is stored only when the table states actually changed.
         boolean statoTavoliUpdated = dbHelper.updateRecords(StatoGeneraleTavoloItem.class, newState.getStatoTavoli());
         if (statoTavoliUpdated) {
-            UserDataManager.getInstance().setLasySyncTime(newState.getDataOraCorrente());
+            UserDataManager.getInstance().setLastSyncTime(newState.getDataOraCorrente());
         }
 
         // One transaction per table; tables not stored locally are skipped.
@@ -556,13 +556,13 @@ public class GeneralStateUpdaterService extends Service {
 
                 EventBus.getDefault().postSticky(new ListinoUpdateRunningEvent(categorieModificate.size(), i + 1, 100, 1));
                 CategoriePietanzeItem categoriePietanzeItem = networkFramework.getCategoriaPietanza(categoriaId);
-                final int finalF = i;
+                final int finalI = i;
                 if (categoriePietanzeItem != null) {
                     EventBus.getDefault().postSticky(new ListinoUpdateRunningEvent(categorieModificate.size(), i + 1, 100, 1));
                     dbHelper.updateSingleRecord(CategoriePietanzeItem.class, categoriePietanzeItem, new DbHelper.WriteProcessListener() {
                         @Override
                         public void onUpdate(int totalSteps, int currentStep) {
-                            EventBus.getDefault().postSticky(new ListinoUpdateRunningEvent(categorieModificate.size(), finalF + 1, totalSteps, currentStep));
+                            EventBus.getDefault().postSticky(new ListinoUpdateRunningEvent(categorieModificate.size(), finalI + 1, totalSteps, currentStep));
                         }
                     });
                 } else {

@@ -246,7 +246,7 @@ public class UserDataManager {
         return book().read(KEY_LAST_SYNC_TIME);
     }
 
-    public void setLasySyncTime(String s) {
+    public void setLastSyncTime(String s) {
         book().write(KEY_LAST_SYNC_TIME, s);
     }
 

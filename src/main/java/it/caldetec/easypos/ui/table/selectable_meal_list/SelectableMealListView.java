@@ -199,7 +199,7 @@ public class SelectableMealListView extends FrameLayout implements SelectableMea
     /**
      * Returns the live query results. The value is null until setTableId has run updateUi.
      */
-    public List<ComandaDettagliItem> getmComandaDettagliResult() {
+    public List<ComandaDettagliItem> getComandaDettagliResult() {
         return mComandaDettagliResult;
     }
 

@@ -374,7 +374,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                         // With no modified rows, the rows currently shown by the list view are
                         // used directly. The lock is released right after the summary screen is
                         // started.
-                        openPrintDocumentActivity(documentType, getSelectedRowsPks(selectedRowsPosition, mSelectableMealListView.getmComandaDettagliResult()));
+                        openPrintDocumentActivity(documentType, getSelectedRowsPks(selectedRowsPosition, mSelectableMealListView.getComandaDettagliResult()));
                         DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
                     }
                 }
@@ -447,7 +447,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                 // The tapped row is found by primary key. If none matches, the tap is ignored with
                 // no message.
                 ComandaDettagliItem cd = null;
-                for(ComandaDettagliItem comandaDettaglio : mSelectableMealListView.getmComandaDettagliResult()) {
+                for(ComandaDettagliItem comandaDettaglio : mSelectableMealListView.getComandaDettagliResult()) {
                     if(comandaDettaglio.getPrimaryKey().compareTo(comandaDettagliPk) == 0) {
                         cd = comandaDettaglio;
                     }

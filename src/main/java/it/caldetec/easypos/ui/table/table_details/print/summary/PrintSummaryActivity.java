@@ -118,13 +118,13 @@ public class PrintSummaryActivity extends TabletDialogActivity {
     private List<ComandaDettagliItem> mRowsToPrint;
 
     /**
-     * selectedRowsPositions holds row primary keys. Repeat a key to request more than one unit of
+     * selectedRowsPks holds row primary keys. Repeat a key to request more than one unit of
      * that row.
      */
-    public static Intent getIntent(Context callingContext, int tableId, ArrayList<String> selectedRowsPositions, int documentType) {
+    public static Intent getIntent(Context callingContext, int tableId, ArrayList<String> selectedRowsPks, int documentType) {
         Intent intent = new Intent(callingContext, PrintSummaryActivity.class);
         intent.putExtra(KEY_TABLE_ID, tableId);
-        intent.putStringArrayListExtra(KEY_SELECTED_ROWS_POSITION, selectedRowsPositions);
+        intent.putStringArrayListExtra(KEY_SELECTED_ROWS_POSITION, selectedRowsPks);
         intent.putExtra(KEY_DOCUMENT_TYPE, documentType);
         return intent;
     }
