@@ -72,31 +72,23 @@ public class VivaWalletHelper {
     public static SaleRequest parseSaleRequest(Intent intent) {
         // getData() can be null for an intent without a URI. The bean constructors below receive
         // it as-is.
-        Uri result = intent.getData();
-        SaleRequest saleRequestResponse = new SaleRequest(result);
-        return saleRequestResponse;
+        return new SaleRequest(intent.getData());
     }
 
 
     public static SaleResponse parseSaleResponce(Intent intent) {
 
-        Uri result = intent.getData();
-        SaleResponse saleResponse = new SaleResponse(result);
-        return saleResponse;
+        return new SaleResponse(intent.getData());
     }
 
     public static AbortResponse parseAbortRequest(Intent intent) {
 
-        Uri result = intent.getData();
-        AbortResponse abortResponse = new AbortResponse(result);
-        return abortResponse;
+        return new AbortResponse(intent.getData());
     }
 
 
     public static BaseResponse parseBaseResponse(Intent intent) {
-        Uri result = intent.getData();
-        BaseResponse baseResponse = new BaseResponse(result);
-        return baseResponse;
+        return new BaseResponse(intent.getData());
     }
 
 

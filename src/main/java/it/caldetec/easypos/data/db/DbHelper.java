@@ -182,8 +182,7 @@ public class DbHelper {
     private <T extends RealmObject> List<T> getRecordsToDelete(Class<T> clazz, List<T> newRecords) {
         // newRecords is ignored: every stored row of the class is deleted, so the write that
         // follows is a full replacement. A null or empty download leaves the table empty.
-        RealmResults<T> recordsToDelete = mRealm.where(clazz).findAll();
-        return recordsToDelete;
+        return mRealm.where(clazz).findAll();
     }
 
     private <T extends RealmObject> void deleteSingleRecord(Class<T> clazz, T newRecord)

@@ -221,7 +221,7 @@ public class TableDetailsHelper {
             Timber.d("Comanda locale, rimossa senza dialog");
             doRemoveCompositionComanda(realm, orderRowBean, comandaDettagliItems, callback);
         } else {
-            int slicesCount = Constants.TipoComposizione.COMPOSITION_SLICES_MAP.get((int) orderRowBean.getTipoComposizione());
+            int slicesCount = Constants.TipoComposizione.COMPOSITION_SLICES_MAP.get(orderRowBean.getTipoComposizione());
 
             // mostro il dialog di conferma
             new BaseDialog.Builder(mContext)
@@ -296,7 +296,7 @@ public class TableDetailsHelper {
     public void removeCompositionPortion(final Realm realm,
                                          final ComandaDettagliItem comandaDettaglio,
                                          final ComandaDettaglioPorzioniItem porzione) {
-        int slicesCount = Constants.TipoComposizione.COMPOSITION_SLICES_MAP.get((int) comandaDettaglio.getTipoComposizione());
+        int slicesCount = Constants.TipoComposizione.COMPOSITION_SLICES_MAP.get(comandaDettaglio.getTipoComposizione());
         final String compositionName = mContext.getString(R.string.label_compoition_title_placeholder, slicesCount);
 
         new BaseDialog.Builder(mContext)

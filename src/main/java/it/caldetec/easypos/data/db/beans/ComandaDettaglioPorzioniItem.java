@@ -291,7 +291,6 @@ public class ComandaDettaglioPorzioniItem extends RealmObject {
         for (ComandaDettaglioPorzioneVariazioniItem  variazione : getComandaDettaglioPorzioneVariazioni()) {
             if (!variazione.isEliminato()) variationsStrings.add(variazione.getDescriptionWithVariationType());
         }
-        String variations  =  StringUtils.join(variationsStrings, ", ");
-        return variations;
+        return StringUtils.join(variationsStrings, ", ");
     }
 }

@@ -517,8 +517,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Nullable
     private CategorieVariazioniItem getMandatoryVariationMissing() {
-        CategorieVariazioniItem missingMandatoryVariation = getComandaDettagli() != null ? mTableDetailsHelper.getMissingMandatoryVariation(getRealm(), getComandaDettagli()) : null;
-        return missingMandatoryVariation;
+        return getComandaDettagli() != null ? mTableDetailsHelper.getMissingMandatoryVariation(getRealm(), getComandaDettagli()) : null;
     }
 
     //****** BrowserCallbacks ********

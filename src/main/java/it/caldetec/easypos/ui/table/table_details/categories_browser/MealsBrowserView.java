@@ -295,7 +295,7 @@ public class MealsBrowserView extends FrameLayout implements
         // Created once per view. Later calls are no-ops while the listener is attached.
         if (mStatoLocaleTavolo == null) {
             //noinspection ConstantConditions
-            mStatoLocaleTavolo = (StatoLocaleTavoloItem) getRealm()
+            mStatoLocaleTavolo = getRealm()
                     .where(StatoLocaleTavoloItem.class).equalTo("idTavolo", mTableId)
                     .findFirstAsync();
             mStatoLocaleTavolo.addChangeListener(new RealmChangeListener<RealmModel>() {
