@@ -284,7 +284,7 @@ public class ImageDialog extends AlertDialog implements AdapterView.OnItemSelect
     private void onPrintButtonClicked(final Builder builder) {
 
         // The debounce check stops a quick second tap from starting a second print thread.
-        if (DebouncingUtils.shouldDebounce(-2))
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG))
             return;
         // mSelectedPrinter is set only by a spinner selection and is null until one happens.
         if(mSelectedPrinter == null) {

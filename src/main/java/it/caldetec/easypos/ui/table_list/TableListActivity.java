@@ -364,7 +364,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onGoButtonClicked(String searchText) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             List<TavoloItem> filteredTables = TableSearchHelper.findMatchingTables(mAllTables, searchText);
             if (filteredTables.size() == 0) {
                 // An empty result contradicts the match that made go showable, and it is treated
@@ -396,7 +396,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onUserLogoutClick() {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             UserDataManager.getInstance().doUserLogout();
             startActivity(new Intent(this, LoginActivity.class));
             // Finishing drops this screen, so back from login does not return to it.
@@ -411,7 +411,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onShiftButtonClick(TavoloItem table) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             // Moving the shift needs the served turn from the general state. A missing state shows
             // an error.
             StatoGeneraleTavoloItem statoGeneraleTavolo = getRealm().where(StatoGeneraleTavoloItem.class)
@@ -426,14 +426,14 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onTableClick(int tableId) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             openTable(tableId);
         }
     }
 
     @Override
     public void onSpostaComandaClick(final int tableId) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             if (!mOperationPermissionPlugin.hasPermesso(90033)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {
@@ -507,7 +507,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onSospendiContoClick(int tableId) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             if (!OperationPermissionHelper.hasPermesso(90048)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {
@@ -548,7 +548,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onRichiediContoClick(int tableId) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             if (!mOperationPermissionPlugin.hasPermesso(90040)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {

@@ -337,7 +337,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
     public void onGroupsButtonClicked() {
         // This returns early on rapid repeated taps so a second dialog is not opened. Every click
         // handler here starts with the same check.
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
@@ -360,7 +360,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onShiftButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
@@ -390,7 +390,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onVariationEditClick(ComandaDettaglioPorzioneVariazioniItem variation) {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
@@ -544,7 +544,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onBrowserVariationClick(VariazioniItem variationBean) {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
@@ -646,7 +646,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
     //***** Buttons callbacks ******
     @Override
     public void onChangeCatalogClick() {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
@@ -680,7 +680,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onChangePriceClick() {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
@@ -701,7 +701,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onChangeNameClick() {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
@@ -722,7 +722,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onNewNoteClick() {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 

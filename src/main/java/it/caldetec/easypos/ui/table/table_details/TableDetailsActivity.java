@@ -491,7 +491,7 @@ public class TableDetailsActivity extends BaseActivity
     ///////////////////////////////////////////////////////////////////////////
 
     @Override public void onGroupsButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
 
         if (!OperationPermissionHelper.hasPermesso(90214)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
@@ -504,7 +504,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onSeeAllButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         if (isLockedWaitingCovers()) {
             showErrorDialog(R.string.dialog_feature_locked_waiting_covers_title,
                     R.string.dialog_feature_locked_waiting_covers_content);
@@ -578,7 +578,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onOrderMoveButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         if (!mOperationPermissionPlugin.hasPermesso(90033)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
@@ -624,7 +624,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onOrderSupendButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         handleBackToPreviousActivity();
     }
 
@@ -634,7 +634,7 @@ public class TableDetailsActivity extends BaseActivity
         if (isLockedWaitingCovers()) {
             showErrorDialog(R.string.dialog_feature_locked_waiting_covers_title,
                     R.string.dialog_feature_locked_waiting_covers_content);
-        } else if (DebouncingUtils.shouldDebounce(-2)) {
+        } else if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         } else {
             if (mTableClosingHelper.hasLockedRows()) {
@@ -682,7 +682,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onMoveRowsButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         if (!mOperationPermissionPlugin.hasPermesso(90033)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
@@ -708,7 +708,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onSendButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         if (isLockedWaitingCovers()) {
             showErrorDialog(R.string.dialog_feature_locked_waiting_covers_title,
                     R.string.dialog_feature_locked_waiting_covers_content);
@@ -718,7 +718,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onCompositionButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         // Checked in order: a running composition, a running guided menu, then a missing shift.
         // Each refusal dismisses the loading dialog first.
         if (mTableClosingHelper.hasOngoingComposition()) {
@@ -739,7 +739,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onCustomerFidelityButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         mShouldHandleOnStop = false;
         startActivity(CustomerFidelityActivity.getIntent(this, mTableId, mStatoLocaleItem.getComanda().getPrimaryKey()));
     }
@@ -798,7 +798,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onToolbarCatalogPressed() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         if (!OperationPermissionHelper.hasPermesso(90217)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
@@ -808,7 +808,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onToolbarPricePressed() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
 
         // The order is sent before the total is computed. The total is the sum of getTotale over
         // rows that have a portion not deleted, read from the order the send has just stored.
@@ -860,7 +860,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onMealClick(final PietanzeItem mealBean) {
-        if (DebouncingUtils.shouldDebounce(-1)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_SHORT)) return;
 
         showLoadingDialog();
 
@@ -1184,7 +1184,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onMenuDetailClick(final DettagliMenuItem menuDetailBean) {
-        if (DebouncingUtils.shouldDebounce(-1)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_SHORT)) return;
 
         showLoadingDialog();
 
@@ -1674,7 +1674,7 @@ public class TableDetailsActivity extends BaseActivity
     ///////////////////////////////////////////////////////////////////////////
 
     @Override public void onOrderRowClicked(ComandaDettagliItem orderRowBean) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         // A tipoComposizione of -1 marks a plain row; composition headers have no detail screen.
         if (orderRowBean.getTipoComposizione().intValue() == -1) {
             mShouldHandleOnStop = false;
@@ -1718,7 +1718,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onOrderRowShiftClick(ComandaDettagliItem orderRowBean, final ComandaDettaglioPorzioniItem porzione) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         // The three permission checks run in order; a printed row needs the second one as well.
         if (!OperationPermissionHelper.hasPermesso(90036)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
@@ -1735,7 +1735,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onCompositionShiftClick(final ComandaDettagliItem comandaDettaglio) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         if (!OperationPermissionHelper.hasPermesso(90036)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
@@ -1751,7 +1751,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onCompositionPortionClick(ComandaDettagliItem comandaDettaglio, ComandaDettaglioPorzioniItem porzione) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         // A portion waiting for its composition meal has no meal whose details could open.
         if (porzione.isCompositionWaitingMeal()) {
             Timber.d("This item is a portion of a composition waiting his meal, no action on click");
@@ -1764,7 +1764,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onCompositionPortionLongClick(ComandaDettagliItem comandaDettaglio, ComandaDettaglioPorzioniItem porzione) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(90038)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
@@ -2066,7 +2066,7 @@ public class TableDetailsActivity extends BaseActivity
      * cleared, so the portion doesn't get two rows for one variation.
      */
     private void addVariation(final String comandaPorzionePk, final VariazioniItem variazione) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
 
         getRealm().beginTransaction();
         ComandaDettaglioPorzioniItem comandaPorzioneItem = getRealm().where(ComandaDettaglioPorzioniItem.class)

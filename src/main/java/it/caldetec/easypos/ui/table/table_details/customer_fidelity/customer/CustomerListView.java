@@ -123,7 +123,7 @@ public class CustomerListView extends FrameLayout {
     private void search(String query) {
         // Queries shorter than 3 characters are ignored without feedback: "ab" does nothing, "abc"
         // searches. A request is also dropped when DebouncingUtils asks to debounce.
-        if (query.length() >= 3 && !DebouncingUtils.shouldDebounce(-2)) {
+        if (query.length() >= 3 && !DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             if (mCallback != null) {
                 // Paired with the onEndSearch sent from onFinally, so the owner can show and hide
                 // its progress.

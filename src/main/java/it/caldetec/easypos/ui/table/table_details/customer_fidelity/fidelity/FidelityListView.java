@@ -148,7 +148,7 @@ public class FidelityListView extends FrameLayout {
         }
         // This check comes before onStartSearch. A dropped search then reports neither start nor
         // end, and the two calls stay paired.
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
         if (mCallback != null) {

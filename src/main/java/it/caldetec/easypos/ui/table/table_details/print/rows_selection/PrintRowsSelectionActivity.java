@@ -439,7 +439,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
     @Override
     public void onItemPriceClicked(String comandaDettagliPk, String comandaDettagliPorzionePk) {
         // Debounce (because showing dialog).
-        if(!DebouncingUtils.shouldDebounce(-2)) {
+        if(!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             // Check if user has permission to open the dialog.
             if(!OperationPermissionHelper.hasPermesso(90047, 90036)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
