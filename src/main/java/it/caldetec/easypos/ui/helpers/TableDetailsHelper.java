@@ -385,7 +385,7 @@ public class TableDetailsHelper {
                                 quantityEditText.setError(dialog.getContext().getString(R.string.dialog_meal_low_quantity_error));
                             } else if (OperationPermissionHelper.isStampato(orderRowBean)
                                     && OperationPermissionHelper.isQuantityDecreased(orderRowBean, newQuantity)
-                                    && !OperationPermissionHelper.hasPermesso(90037)) {
+                                    && !OperationPermissionHelper.hasPermesso(Constants.Operazione.DIMINUISCIQTARIGASTAMPATA)) {
                                 UiUtils.showErrorDialog(context, R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_quantity_print_decr_content);
                             } else {
                                 int orderRowQuantityModification = checkOrderRowQuantityModification(realm, comandaDettagliItems, orderRowBean, newQuantity);

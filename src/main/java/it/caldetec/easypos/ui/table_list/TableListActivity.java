@@ -25,6 +25,7 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.CategoriePietanzeItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
@@ -434,7 +435,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
     @Override
     public void onSpostaComandaClick(final int tableId) {
         if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
-            if (!mOperationPermissionPlugin.hasPermesso(90033)) {
+            if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SPOSTACOMANDA)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {
                 StatoLocaleTavoloItem statoLocaleDb = getRealm().where(StatoLocaleTavoloItem.class).equalTo("idTavolo", tableId).findFirst();
@@ -508,7 +509,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
     @Override
     public void onSospendiContoClick(int tableId) {
         if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
-            if (!OperationPermissionHelper.hasPermesso(90048)) {
+            if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.CREAZIONESOSPESO)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {
                 // Check local status
@@ -549,7 +550,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
     @Override
     public void onRichiediContoClick(int tableId) {
         if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
-            if (!mOperationPermissionPlugin.hasPermesso(90040)) {
+            if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.RICHIESTACONTOTAVOLO)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {
                 // Check local status
@@ -589,7 +590,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onStampaPrecontoClick(int tableId) {
-        if (!mOperationPermissionPlugin.hasPermesso(90042)) {
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.CREAPRECONTO)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             // Check if it's sent
@@ -618,7 +619,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onUnisciTavoloClick(int tableId) {
-        if (!mOperationPermissionPlugin.hasPermesso(90031)) {
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.UNIRETAVOLO)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             startActivity(new LinkDialog.Builder(this).setStartTableId(tableId).build());

@@ -17,6 +17,7 @@ import com.psoffritti.slidingpanel.SlidingPanel;
 import io.realm.RealmChangeListener;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.beans.CategorieVariazioniItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettaglioPorzioneVariazioniItem;
@@ -343,7 +344,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
         // The permission is checked before the feature flag, so a user without permission sees the
         // permission error even when group management is off.
-        if (!OperationPermissionHelper.hasPermesso(90214)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAGRUPPORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
@@ -364,21 +365,21 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
             return;
         }
 
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
         }
         // Once the comanda has been printed, an extra permission is needed on top of the basic
         // one.
-        if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(90106)) {
+        if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
         }
 
         //Check shift management
-        if (!OperationPermissionHelper.hasPermesso(90216)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICATURNORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
@@ -422,7 +423,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
     public boolean hasDoNotPrintChangePermission() {
         // Besides returning false, this shows the error dialog itself, so callers must not show
         // another one.
-        if (!OperationPermissionHelper.hasPermesso(90215)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.ASSEGNAFLAGNONSTAMPARE)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return false;
@@ -548,7 +549,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
             return;
         }
 
-        if (!OperationPermissionHelper.hasPermesso(90212)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.AGGIUNGIVARIANTIRIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
@@ -650,21 +651,21 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
             return;
         }
 
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
         }
 
         //Check permission buono stampato
-        if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(90106)) {
+        if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
         }
 
         //Check change catalog permission
-        if (!OperationPermissionHelper.hasPermesso(90213)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICALISTINORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             //Block if it is a guided menu
@@ -684,10 +685,10 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
             return;
         }
 
-        if (!OperationPermissionHelper.hasPermesso(90047, 90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAPREZZOINRIGA, Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             //Block if is printed
-        } else if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             //Block if it is a guided menu
         } else if (getComandaDettagli() != null && getComandaDettagli().getChiaveMenuGuidato() != null && ConfigurationsHelper.getInstance(getRealm()).hasPromozioniAttive()
@@ -705,14 +706,14 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
             return;
         }
 
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             //Block if is printed
-        } else if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
-        } else if (!OperationPermissionHelper.hasPermesso(90211)) {
+        } else if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICADESCRIZIONERIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
         } else {
@@ -727,7 +728,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
         }
 
         //Check permission
-        if (!OperationPermissionHelper.hasPermesso(90212)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.AGGIUNGIVARIANTIRIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
         } else {

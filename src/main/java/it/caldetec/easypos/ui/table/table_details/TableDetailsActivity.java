@@ -31,6 +31,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.CategoriePietanzeItem;
 import it.caldetec.easypos.data.db.beans.CategorieVariazioniItem;
@@ -493,7 +494,7 @@ public class TableDetailsActivity extends BaseActivity
     @Override public void onGroupsButtonClicked() {
         if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
 
-        if (!OperationPermissionHelper.hasPermesso(90214)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAGRUPPORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else if (ConfigurationsHelper.getInstance(getRealm()).hasGestioneFamiglie()) {
@@ -517,7 +518,7 @@ public class TableDetailsActivity extends BaseActivity
         // Deleting is refused when printed rows exist without the extra permission, or when rows
         // are still waiting to be sent.
         if (OperationPermissionHelper.isStampato(mComandaDettagliResults)
-                && !OperationPermissionHelper.hasPermesso(90039)) {
+                && !OperationPermissionHelper.hasPermesso(Constants.Operazione.ELIMINACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else if (mTableClosingHelper.hasToBeSentRows(getRealm())) {
@@ -579,7 +580,7 @@ public class TableDetailsActivity extends BaseActivity
 
     @Override public void onOrderMoveButtonClicked() {
         if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
-        if (!mOperationPermissionPlugin.hasPermesso(90033)) {
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SPOSTACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else if (mTableClosingHelper.hasToBeSentRows(getRealm())) {
@@ -683,7 +684,7 @@ public class TableDetailsActivity extends BaseActivity
 
     @Override public void onMoveRowsButtonClicked() {
         if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
-        if (!mOperationPermissionPlugin.hasPermesso(90033)) {
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SPOSTACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else if (mTableClosingHelper.hasToBeSentRows(getRealm())) {
@@ -799,7 +800,7 @@ public class TableDetailsActivity extends BaseActivity
 
     @Override public void onToolbarCatalogPressed() {
         if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
-        if (!OperationPermissionHelper.hasPermesso(90217)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.CAMBIOLISTINOTAVOLO)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else {
@@ -1692,7 +1693,7 @@ public class TableDetailsActivity extends BaseActivity
      * because the removed row may have been the last cover.
      */
     @Override public void onOrderRowLongClick(ComandaDettagliItem orderRowBean) {
-        if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90038)) {
+        if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.ELIMINARIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else {
@@ -1720,13 +1721,13 @@ public class TableDetailsActivity extends BaseActivity
     @Override public void onOrderRowShiftClick(ComandaDettagliItem orderRowBean, final ComandaDettaglioPorzioniItem porzione) {
         if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         // The three permission checks run in order; a printed row needs the second one as well.
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
-        } else if (!OperationPermissionHelper.hasPermesso(90216)) {
+        } else if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICATURNORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else {
@@ -1736,13 +1737,13 @@ public class TableDetailsActivity extends BaseActivity
 
     @Override public void onCompositionShiftClick(final ComandaDettagliItem comandaDettaglio) {
         if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
-        } else if (!OperationPermissionHelper.hasPermesso(90216)) {
+        } else if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICATURNORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else {
@@ -1765,7 +1766,7 @@ public class TableDetailsActivity extends BaseActivity
 
     @Override public void onCompositionPortionLongClick(ComandaDettagliItem comandaDettaglio, ComandaDettaglioPorzioniItem porzione) {
         if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
-        if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(90038)) {
+        if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.ELIMINARIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else {
@@ -2033,7 +2034,7 @@ public class TableDetailsActivity extends BaseActivity
                 return false;
             }
 
-            if (!OperationPermissionHelper.hasPermesso(90212)) {
+            if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.AGGIUNGIVARIANTIRIGA)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title,
                         R.string.dialog_error_missing_permission_content);
                 dismissLoadingDialog();

@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import io.realm.Realm;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.ClienteItem;
 import it.caldetec.easypos.data.db.beans.FidelityItem;
@@ -514,7 +515,7 @@ public class CustomerFidelityActivity extends TabletDialogActivity implements Cu
     @Override
     public boolean shouldEnableNfcDiscovery() {
         // NFC discovery is turned on only when the operator holds this permission.
-        return OperationPermissionHelper.hasPermesso(90247);
+        return OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_TESSERA_NFC);
     }
 
     @Override

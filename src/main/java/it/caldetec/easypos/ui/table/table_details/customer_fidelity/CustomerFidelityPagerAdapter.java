@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.beans.ClienteItem;
 import it.caldetec.easypos.data.network.response.TesseraEstesaBean;
 import it.caldetec.easypos.ui.helpers.OperationPermissionHelper;
@@ -89,12 +90,12 @@ public class CustomerFidelityPagerAdapter extends RegisteredPagerAdapter<View> i
     }
 
     private boolean hasCustomerTab() {
-        return OperationPermissionHelper.hasPermesso(90245);
+        return OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_CLIENTE);
     }
 
     private boolean hasFidelityTab() {
         // Either of the two permissions is enough to show the fidelity tab.
-        return OperationPermissionHelper.hasPermesso(90246) || OperationPermissionHelper.hasPermesso(90247);
+        return OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_TESSERA_CODICE) || OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_TESSERA_NFC);
     }
 
     private enum Page {

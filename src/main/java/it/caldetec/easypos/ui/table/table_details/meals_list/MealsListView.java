@@ -21,6 +21,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.beans.CategoriePietanzeItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettaglioPorzioniItem;
@@ -296,7 +297,7 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
         // Every quantity change needs permission 90036. Printed rows also need 90106 and 90107,
         // and lowering a printed row's quantity also needs 90037. The first failing check shows an
         // error and stops.
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             UiUtils.showErrorDialog(getContext(),
                     R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
@@ -304,7 +305,7 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
         }
 
         if (OperationPermissionHelper.isStampato(orderRowBean) &&
-                !OperationPermissionHelper.hasPermesso(90106))
+                !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA))
         {
             UiUtils.showErrorDialog(getContext(),
                     R.string.dialog_error_missing_permission_title,
@@ -313,7 +314,7 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
         }
 
         if (OperationPermissionHelper.isStampato(orderRowBean) &&
-                !OperationPermissionHelper.hasPermesso(90107))
+                !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAQTARIGASTAMPATA))
         {
             UiUtils.showErrorDialog(getContext(),
                     R.string.dialog_error_missing_permission_title,
@@ -323,7 +324,7 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
 
         if (OperationPermissionHelper.isStampato(orderRowBean) &&
                 OperationPermissionHelper.isQuantityDecreased(orderRowBean, newQuantity) &&
-                !OperationPermissionHelper.hasPermesso(90037))
+                !OperationPermissionHelper.hasPermesso(Constants.Operazione.DIMINUISCIQTARIGASTAMPATA))
         {
             UiUtils.showErrorDialog(getContext(),
                     R.string.dialog_error_missing_permission_title,
@@ -450,7 +451,7 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
     public void onOrderRowQuantityClick(ComandaDettagliItem orderRowBean) {
         // Same permission checks as a quantity change, except the decrease check, because no new
         // quantity is known yet.
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             UiUtils.showErrorDialog(getContext(),
                     R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
@@ -458,7 +459,7 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
         }
 
         if (OperationPermissionHelper.isStampato(orderRowBean) &&
-                !OperationPermissionHelper.hasPermesso(90106))
+                !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA))
         {
             UiUtils.showErrorDialog(getContext(),
                     R.string.dialog_error_missing_permission_title,
@@ -467,7 +468,7 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
         }
 
         if (OperationPermissionHelper.isStampato(orderRowBean) &&
-                !OperationPermissionHelper.hasPermesso(90107))
+                !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAQTARIGASTAMPATA))
         {
             UiUtils.showErrorDialog(getContext(),
                     R.string.dialog_error_missing_permission_title,

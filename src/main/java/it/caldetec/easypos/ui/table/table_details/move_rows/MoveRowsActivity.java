@@ -21,6 +21,7 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
 import it.caldetec.easypos.data.db.beans.ComandaGruppiItem;
@@ -217,7 +218,7 @@ public class MoveRowsActivity extends TabletDialogActivity implements Selectable
         // The permission is checked first. After that, earlier errors are cleared and the
         // selection and destination table are validated in that order, stopping at the first
         // failure.
-        if (!mOperationPermissionPlugin.hasPermesso(90033)) {
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SPOSTACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             mTableName.setError(null);

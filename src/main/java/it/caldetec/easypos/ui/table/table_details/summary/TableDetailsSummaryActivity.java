@@ -19,6 +19,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.beans.CategoriePietanzeItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettaglioPorzioniItem;
@@ -386,7 +387,7 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
     public void onOrderRowLongClick(ComandaDettagliItem orderRowBean) {
         // Removing a row for which isStampato is true needs permission 90038. The check runs
         // before the composition test, so it covers both kinds of rows.
-        if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90038)) {
+        if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.ELIMINARIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else if (orderRowBean.getTipoComposizione() == -1) {  // -1 means that this item is not a composition item
             // reloadIfInvalid hands the helper a usable object in case the row bean from the
@@ -426,11 +427,11 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
     public void onOrderRowShiftClick(ComandaDettagliItem orderRowBean, ComandaDettaglioPorzioniItem porzione) {
         // Three permission checks run in a fixed order; the first that fails shows the same
         // generic dialog and stops. 90106 is required only for rows where isStampato is true.
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (!OperationPermissionHelper.hasPermesso(90216)) {
+        } else if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICATURNORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             startActivity(ChangeMealShiftDialog.getIntent(this, orderRowBean.getPrimaryKey(), porzione.getPrimaryKey()));
@@ -439,11 +440,11 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
 
     @Override
     public void onCompositionShiftClick(ComandaDettagliItem comandaDettaglio) {
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (!OperationPermissionHelper.hasPermesso(90216)) {
+        } else if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICATURNORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             startActivity(ChangeMealShiftDialog.getIntent(this, comandaDettaglio.getPrimaryKey()));
@@ -464,14 +465,14 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
     public void onOrderRowQuantityModified(ComandaDettagliItem orderRowBean, double newQuantity) {
         // Rows for which isStampato is true also need 90106 and 90107, and a decrease on them
         // additionally needs 90037.
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90107)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAQTARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else if (OperationPermissionHelper.isStampato(orderRowBean) && OperationPermissionHelper.isQuantityDecreased(orderRowBean, newQuantity)
-                && !OperationPermissionHelper.hasPermesso(90037)) {
+                && !OperationPermissionHelper.hasPermesso(Constants.Operazione.DIMINUISCIQTARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             int orderRowQuantityModificationResult = mTableDetailsHelper.checkOrderRowQuantityModification(
@@ -613,11 +614,11 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
 
     @Override
     public void onOrderRowQuantityClick(ComandaDettagliItem orderRowBean) {
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90107)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAQTARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             // The helper handles quantity entry and reports locks and stock states through the

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import io.realm.RealmResults;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.StatoGeneraleTavoloItem;
 import it.caldetec.easypos.data.db.beans.TavoloItem;
@@ -123,7 +124,7 @@ public class LinkDialog extends BaseActivity implements TableListPlugin.TableLis
     void onLinkClick(){
 
         // check permessi utente
-        if (!mOperationPermissionPlugin.hasPermesso(90031)) {
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.UNIRETAVOLO)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             return;
         }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import io.realm.RealmChangeListener;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.beans.AvanzaomentoMarceItem;
 import it.caldetec.easypos.data.db.beans.CdpItem;
 import it.caldetec.easypos.data.db.beans.StatoGeneraleTavoloItem;
@@ -203,7 +204,7 @@ public class MoveShiftForwardDialog extends SingleChoiceDialog implements Curren
 		if(isFinishing() || mHasNetworkOperation) {
 			return;
 		}
-		if(!mOperationPermissionPlugin.hasPermesso(90209)) {
+		if(!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.STAMPAMARCIA)) {
 			showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
 		} else if(mSelectedShiftId == null) {
 			showErrorDialog(R.string.dialog_error_missing_turno_title, R.string.dialog_error_missing_turno_content);

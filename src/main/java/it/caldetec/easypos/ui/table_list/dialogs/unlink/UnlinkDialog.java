@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import io.realm.RealmResults;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.StatoGeneraleTavoloItem;
 import it.caldetec.easypos.data.db.beans.TavoloItem;
@@ -175,7 +176,7 @@ public class UnlinkDialog extends BaseActivity implements TableListPlugin.TableL
 
 	@OnClick(R.id.button_separatavoli)
 	void onUnlinkClick() {
-		if(!mOperationPermissionPlugin.hasPermesso(90032)) {
+		if(!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SEPARATAVOLI)) {
 			showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
 		} else {
 			mTable.setError(null);
@@ -236,7 +237,7 @@ public class UnlinkDialog extends BaseActivity implements TableListPlugin.TableL
 	@OnClick(R.id.button_creasottotavoli)
 	void onCreateSubtablesClick() {
 		// Enabling and disabling subtables share permission code 90050.
-		if(!mOperationPermissionPlugin.hasPermesso(90050)) {
+		if(!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SOTTOTAVOLI)) {
 			showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
 		} else {
 			mTable.setError(null);
@@ -281,7 +282,7 @@ public class UnlinkDialog extends BaseActivity implements TableListPlugin.TableL
 
 	@OnClick(R.id.button_eliminasottotavoli)
 	void onDeleteSubtablesClick() {
-		if(!mOperationPermissionPlugin.hasPermesso(90050)) {
+		if(!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SOTTOTAVOLI)) {
 			showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
 		} else {
 			mTable.setError(null);

@@ -24,6 +24,7 @@ import butterknife.OnEditorAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.network.NetworkFramework;
 import it.caldetec.easypos.data.network.callback.NetworkCallback;
 import it.caldetec.easypos.data.network.response.TesseraEstesaBean;
@@ -97,7 +98,7 @@ public class FidelityListView extends FrameLayout {
     private void initUi() {
         // The search bar is shown only with permission 90246. Without it, the list can still be
         // filled through onTagDiscovered, which types into the hidden field.
-        if (OperationPermissionHelper.hasPermesso(90246)) {
+        if (OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_TESSERA_CODICE)) {
             mSearchLayout.setVisibility(VISIBLE);
         } else {
             mSearchLayout.setVisibility(GONE);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
 import it.caldetec.easypos.data.db.beans.ComandaGruppiItem;
@@ -232,27 +233,27 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
         // Each button passes a closing-mode value and the operation id whose permission it needs.
         // The first number must match formaDiChiusuraConto of a ModalitaChiusuraContoItem, or
         // printDocument refuses it.
-        printDocument(3, 90046);
+        printDocument(Constants.FormaDiChiusuraConto.SCONTRINO, Constants.Operazione.CREASCONTRINOFISCALE);
     }
 
     @OnClick(R.id.button_ricevuta)
     void onRicevutaClick() {
-        printDocument(1, 90044);
+        printDocument(Constants.FormaDiChiusuraConto.RICEVUTA, Constants.Operazione.CREARICEVUTA);
     }
 
     @OnClick(R.id.button_fattura)
     void onFatturaClick() {
-        printDocument(0, 90045);
+        printDocument(Constants.FormaDiChiusuraConto.FATTURA, Constants.Operazione.CREAFATTURA);
     }
 
     @OnClick(R.id.button_preconto)
     void onPrecontoClick() {
-        printDocument(4, 90042);
+        printDocument(Constants.FormaDiChiusuraConto.PRECONTO, Constants.Operazione.CREAPRECONTO);
     }
 
     @OnClick(R.id.button_preconto_definitivo)
     void onPrecontoDefinitivoClick() {
-        printDocument(2, 90043);
+        printDocument(Constants.FormaDiChiusuraConto.PRECONTODEFINITIVO, Constants.Operazione.CREAPRECONTODEFINITIVO);
     }
 
     /**
@@ -441,7 +442,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
         // Debounce (because showing dialog).
         if(!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             // Check if user has permission to open the dialog.
-            if(!OperationPermissionHelper.hasPermesso(90047, 90036)) {
+            if(!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAPREZZOINRIGA, Constants.Operazione.MODIFICARIGACOMANDA)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {
                 // The tapped row is found by primary key. If none matches, the tap is ignored with
@@ -456,7 +457,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                     // Already printed rows need one more permission. Guided-menu rows can only be
                     // repriced while promotions are active if price changes for promotions are
                     // allowed.
-                    if(OperationPermissionHelper.isStampato(cd) && !OperationPermissionHelper.hasPermesso(90106)) {
+                    if(OperationPermissionHelper.isStampato(cd) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
                         showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
                     } else if(cd.getChiaveMenuGuidato() != null && ConfigurationsHelper.getInstance(getRealm()).hasPromozioniAttive() && !ConfigurationsHelper.getInstance(getRealm()).hasModificaPrezzoPerPromozioni()) {
                         showErrorDialog(R.string.dialog_guided_menu_price_locked_title, R.string.dialog_guided_menu_price_locked_content);

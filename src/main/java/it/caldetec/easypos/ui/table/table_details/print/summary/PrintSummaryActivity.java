@@ -22,6 +22,7 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.ClienteItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
@@ -231,11 +232,11 @@ public class PrintSummaryActivity extends TabletDialogActivity {
     }
 
     private boolean hasCustomerEditPermission() {
-        return OperationPermissionHelper.hasPermesso(90245);
+        return OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_CLIENTE);
     }
 
     private boolean hasFidelityEditPermission() {
-        return OperationPermissionHelper.hasPermesso(90246) || OperationPermissionHelper.hasPermesso(90247);
+        return OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_TESSERA_CODICE) || OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_TESSERA_NFC);
     }
 
     /**
