@@ -62,7 +62,7 @@ public class FirstSyncService extends IntentService {
             @Override
             public void onError(int errorCode, String errorDescription) {
                 Timber.d("First sync failed with errorcode %1$d", errorCode);
-                EventBus.getDefault().postSticky(new FirstSyncEvent(500, errorCode));
+                EventBus.getDefault().postSticky(new FirstSyncEvent(FirstSyncEvent.SERVER_FAILURE, errorCode));
                 realm.close();
             }
 
@@ -70,7 +70,7 @@ public class FirstSyncService extends IntentService {
             public void onNetworkUnavailable() {
                 Timber.d("First sync failed for network unavailability");
                 super.onNetworkUnavailable();
-                EventBus.getDefault().postSticky(new FirstSyncEvent(-1));
+                EventBus.getDefault().postSticky(new FirstSyncEvent(FirstSyncEvent.NETWORK_FAILURE));
             }
         });
     }
@@ -125,20 +125,20 @@ public class FirstSyncService extends IntentService {
                 // succeeded.
                 UserDataManager.getInstance().setFirstSyncDone();
                 Timber.d("First sync success");
-                EventBus.getDefault().postSticky(new FirstSyncEvent(200));
+                EventBus.getDefault().postSticky(new FirstSyncEvent(FirstSyncEvent.SUCCESS));
             }
 
             @Override
             public void onError(int errorCode, String errorDescription) {
                 Timber.d("First sync of tables general state failed with errorcode %1$d", errorCode);
-                EventBus.getDefault().postSticky(new FirstSyncEvent(500, errorCode));
+                EventBus.getDefault().postSticky(new FirstSyncEvent(FirstSyncEvent.SERVER_FAILURE, errorCode));
             }
 
             @Override
             public void onNetworkUnavailable() {
                 Timber.d("First sync of tables general state failed for network unavailability");
                 super.onNetworkUnavailable();
-                EventBus.getDefault().postSticky(new FirstSyncEvent(-1));
+                EventBus.getDefault().postSticky(new FirstSyncEvent(FirstSyncEvent.NETWORK_FAILURE));
             }
 
             @Override

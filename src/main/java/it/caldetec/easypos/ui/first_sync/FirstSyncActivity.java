@@ -216,18 +216,18 @@ public class FirstSyncActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(FirstSyncEvent event) {
         switch (event.status) {
-            case 200:
+            case FirstSyncEvent.SUCCESS:
                 mSyncLog.setText(mSyncLog.getText() + "\r\n" + getString(R.string.sync_log_data_sync_success));
                 startActivity(new Intent(FirstSyncActivity.this, LoginActivity.class));
                 finish();
                 break;
-            case 500:
+            case FirstSyncEvent.SERVER_FAILURE:
                 showError(getString(R.string.sync_error_server_failure, event.errorCode));
                 break;
-            case -1:
+            case FirstSyncEvent.NETWORK_FAILURE:
                 showError(R.string.sync_error_network_unavailable);
                 break;
-            case -2:
+            case FirstSyncEvent.PARSE_FAILURE:
                 showError();
                 break;
         }
