@@ -295,7 +295,7 @@ public class VariationsBrowserView extends FrameLayout implements VariationsBrow
             // the results.
             for (BrowserItem browserItem : mRootVariationsItems) {
                 switch (browserItem.getItemViewType()) {
-                    case 2:
+                    case VariationsBrowserAdapter.TYPE_VARIATION:
                         VariazioniItem variazioniItem = ((VariationItem) browserItem).getVariationBean();
                         if (variazioniItem.isVisibileSuMobile() &&
                                 (variazioniItem.getDescrizioneTastoPc().toUpperCase(Locale.ITALIAN).contains(upperText) || variazioniItem.getCodice().equalsIgnoreCase(upperText))) {

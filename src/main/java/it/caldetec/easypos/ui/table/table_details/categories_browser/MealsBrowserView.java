@@ -733,7 +733,7 @@ public class MealsBrowserView extends FrameLayout implements
                     if (mAdapterBottom.couldPerformBack()) {
                         // View type 1 is a category back item; any other back item is treated as a
                         // menu back item.
-                        if (mAdapterBottom.getBackItem().getItemViewType() == 1) {
+                        if (mAdapterBottom.getBackItem().getItemViewType() == MealsBrowserAdapter.TYPE_CATEGORY_BACK) {
                             MealCategoryBackItem backItem = (MealCategoryBackItem) mAdapterBottom.getBackItem();
                             currentCategory = backItem.getCategoryBean();
                         } else {
@@ -743,7 +743,7 @@ public class MealsBrowserView extends FrameLayout implements
                     }
                 } else {
                     if (mAdapter.couldPerformBack()) {
-                        if (mAdapter.getBackItem().getItemViewType() == 1) {
+                        if (mAdapter.getBackItem().getItemViewType() == MealsBrowserAdapter.TYPE_CATEGORY_BACK) {
                             MealCategoryBackItem backItem = (MealCategoryBackItem) mAdapter.getBackItem();
                             currentCategory = backItem.getCategoryBean();
                         } else {
@@ -857,7 +857,7 @@ public class MealsBrowserView extends FrameLayout implements
     public boolean onBackPressed() {
         if (UiUtils.isTablet(getContext())) {
             if (mAdapterBottom.couldPerformBack()) {
-                if (mAdapterBottom.getBackItem().getItemViewType() == 1) {
+                if (mAdapterBottom.getBackItem().getItemViewType() == MealsBrowserAdapter.TYPE_CATEGORY_BACK) {
                     MealCategoryBackItem backItem = (MealCategoryBackItem) mAdapterBottom.getBackItem();
                     onCategoryBackClick(backItem.getParentItems(), backItem.getCategoryBean());
                     return true;
@@ -869,7 +869,7 @@ public class MealsBrowserView extends FrameLayout implements
             }
         } else {
             if (mAdapter.couldPerformBack()) {
-                if (mAdapter.getBackItem().getItemViewType() == 1) {
+                if (mAdapter.getBackItem().getItemViewType() == MealsBrowserAdapter.TYPE_CATEGORY_BACK) {
                     MealCategoryBackItem backItem = (MealCategoryBackItem) mAdapter.getBackItem();
                     onCategoryBackClick(backItem.getParentItems(), backItem.getCategoryBean());
                     return true;

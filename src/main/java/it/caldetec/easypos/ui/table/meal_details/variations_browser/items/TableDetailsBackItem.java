@@ -9,6 +9,7 @@ import com.tallevio.recyclerview.utils.ClickableViewHolder;
 
 import it.caldetec.easypos.R;
 import it.caldetec.easypos.ui.table.browser.BrowserItem;
+import it.caldetec.easypos.ui.table.meal_details.variations_browser.VariationsBrowserAdapter;
 
 /**
  * Static back entry with no data to bind, using view type 3.
@@ -27,13 +28,13 @@ public class TableDetailsBackItem extends BrowserItem<TableDetailsBackItem.BackV
 
     @Override
     public int getItemViewType() {
-        return 3;
+        return VariationsBrowserAdapter.TYPE_TABLE_DETAILS_BACK;
     }
 
     @Override
     public boolean isComparableTo(BrowserItem otherItem) {
         // Only other type-3 items are comparable.
-        return otherItem.getItemViewType() == 3;
+        return otherItem.getItemViewType() == VariationsBrowserAdapter.TYPE_TABLE_DETAILS_BACK;
     }
 
     @Override

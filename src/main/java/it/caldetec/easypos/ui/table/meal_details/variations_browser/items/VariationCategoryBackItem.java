@@ -10,6 +10,7 @@ import com.tallevio.recyclerview.utils.ClickableViewHolder;
 import it.caldetec.easypos.R;
 import it.caldetec.easypos.data.db.beans.CategorieVariazioniItem;
 import it.caldetec.easypos.ui.table.browser.BrowserItem;
+import it.caldetec.easypos.ui.table.meal_details.variations_browser.VariationsBrowserAdapter;
 
 /**
  * Back entry for a category, using view type 1.
@@ -42,7 +43,7 @@ public class VariationCategoryBackItem extends BrowserItem<VariationCategoryBack
 
     @Override
     public int getItemViewType() {
-        return 1;
+        return VariationsBrowserAdapter.TYPE_CATEGORY_BACK;
     }
 
     @Override
@@ -50,8 +51,8 @@ public class VariationCategoryBackItem extends BrowserItem<VariationCategoryBack
         // Comparable with category tiles (type 0) as well as back entries. getItemId returns the
         // bare category id, just as VariationCategoryItem does, so both can report the same id for
         // one category.
-        return otherItem.getItemViewType() == 0 ||
-                otherItem.getItemViewType() == 1;
+        return otherItem.getItemViewType() == VariationsBrowserAdapter.TYPE_CATEGORY ||
+                otherItem.getItemViewType() == VariationsBrowserAdapter.TYPE_CATEGORY_BACK;
     }
 
     @Override

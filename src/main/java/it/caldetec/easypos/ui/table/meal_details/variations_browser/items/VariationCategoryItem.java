@@ -15,6 +15,7 @@ import com.tallevio.tintedbitmapdrawable.TintedBitmapDrawable;
 import it.caldetec.easypos.R;
 import it.caldetec.easypos.data.db.beans.CategorieVariazioniItem;
 import it.caldetec.easypos.ui.table.browser.BrowserItem;
+import it.caldetec.easypos.ui.table.meal_details.variations_browser.VariationsBrowserAdapter;
 
 /**
  * Category tile using view type 0. It is comparable with category back entries of type 1.
@@ -57,13 +58,13 @@ public class VariationCategoryItem extends BrowserItem<VariationCategoryItem.Cat
 
     @Override
     public int getItemViewType() {
-        return 0;
+        return VariationsBrowserAdapter.TYPE_CATEGORY;
     }
 
     @Override
     public boolean isComparableTo(BrowserItem otherItem) {
-        return otherItem.getItemViewType() == 0 ||
-                otherItem.getItemViewType() == 1;
+        return otherItem.getItemViewType() == VariationsBrowserAdapter.TYPE_CATEGORY ||
+                otherItem.getItemViewType() == VariationsBrowserAdapter.TYPE_CATEGORY_BACK;
     }
 
     @Override

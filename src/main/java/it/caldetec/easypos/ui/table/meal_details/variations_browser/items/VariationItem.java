@@ -22,6 +22,7 @@ import it.caldetec.easypos.data.db.beans.GiacenzeLightItem;
 import it.caldetec.easypos.data.db.beans.VariazioniItem;
 import it.caldetec.easypos.ui.plugins.ConfigurationsHelper;
 import it.caldetec.easypos.ui.table.browser.BrowserItem;
+import it.caldetec.easypos.ui.table.meal_details.variations_browser.VariationsBrowserAdapter;
 
 /**
  * Variation tile using view type 2, comparable only with other variations.
@@ -114,12 +115,12 @@ public class VariationItem extends BrowserItem<VariationItem.VariationViewHolder
 
     @Override
     public int getItemViewType() {
-        return 2;
+        return VariationsBrowserAdapter.TYPE_VARIATION;
     }
 
     @Override
     public boolean isComparableTo(BrowserItem otherItem) {
-        return otherItem.getItemViewType() == 2;
+        return otherItem.getItemViewType() == VariationsBrowserAdapter.TYPE_VARIATION;
     }
 
     @Override

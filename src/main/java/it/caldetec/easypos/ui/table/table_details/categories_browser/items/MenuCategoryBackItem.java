@@ -14,6 +14,7 @@ import com.tallevio.recyclerview.utils.ClickableViewHolder;
 import it.caldetec.easypos.R;
 import it.caldetec.easypos.data.db.beans.MenuItem;
 import it.caldetec.easypos.ui.table.browser.BrowserItem;
+import it.caldetec.easypos.ui.table.table_details.categories_browser.MealsBrowserAdapter;
 
 import java.util.List;
 
@@ -50,14 +51,14 @@ public class MenuCategoryBackItem extends BrowserItem<MenuCategoryBackItem.Categ
     public int getItemViewType() {
         // This item's type is 4. MenuCategoryItem (type 3) and this item both accept 3 and 4 as
         // comparable.
-        return 4;
+        return MealsBrowserAdapter.TYPE_MENU_CATEGORY_BACK;
     }
 
     @Override
     public boolean isComparableTo(BrowserItem otherItem) {
         return (
-                otherItem.getItemViewType() == 3 ||
-                otherItem.getItemViewType() == 4
+                otherItem.getItemViewType() == MealsBrowserAdapter.TYPE_MENU_CATEGORY ||
+                otherItem.getItemViewType() == MealsBrowserAdapter.TYPE_MENU_CATEGORY_BACK
         );
     }
 

@@ -15,6 +15,7 @@ import com.tallevio.tintedbitmapdrawable.TintedBitmapDrawable;
 import it.caldetec.easypos.R;
 import it.caldetec.easypos.data.db.beans.MenuItem;
 import it.caldetec.easypos.ui.table.browser.BrowserItem;
+import it.caldetec.easypos.ui.table.table_details.categories_browser.MealsBrowserAdapter;
 
 /**
  * Category tile for a menu. It is tinted with the menu's back colour and dimmed when faded.
@@ -59,7 +60,7 @@ public class MenuCategoryItem extends BrowserItem<MenuCategoryItem.MenuCategoryV
 
     @Override
     public int getItemViewType() {
-        return 3;
+        return MealsBrowserAdapter.TYPE_MENU_CATEGORY;
     }
 
     @Override
@@ -67,8 +68,8 @@ public class MenuCategoryItem extends BrowserItem<MenuCategoryItem.MenuCategoryV
         // Categories and back items (types 3 and 4) count as comparable to each other, but detail
         // items do not.
         return (
-            otherItem.getItemViewType() == 3 ||
-            otherItem.getItemViewType() == 4
+            otherItem.getItemViewType() == MealsBrowserAdapter.TYPE_MENU_CATEGORY ||
+            otherItem.getItemViewType() == MealsBrowserAdapter.TYPE_MENU_CATEGORY_BACK
         );
     }
 

@@ -7,6 +7,7 @@ import com.tallevio.recyclerview.utils.ClickableViewHolder;
 
 import it.caldetec.easypos.data.db.beans.DettagliMenuItem;
 import it.caldetec.easypos.ui.table.browser.BrowserItem;
+import it.caldetec.easypos.ui.table.table_details.categories_browser.MealsBrowserAdapter;
 
 public class MenuDetailItem extends MealItem {
     private DettagliMenuItem mDettagliBean;
@@ -27,13 +28,13 @@ public class MenuDetailItem extends MealItem {
 
     @Override
     public int getItemViewType() {
-        return 5;
+        return MealsBrowserAdapter.TYPE_MENU_DETAIL;
     }
 
     @Override
     public boolean isComparableTo(BrowserItem otherItem) {
         // Only other detail items (type 5) compare with this one, never categories or back items.
-        return otherItem.getItemViewType() == 5;
+        return otherItem.getItemViewType() == MealsBrowserAdapter.TYPE_MENU_DETAIL;
     }
 
     @Override
