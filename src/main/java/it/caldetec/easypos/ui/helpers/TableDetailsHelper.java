@@ -103,7 +103,7 @@ public class TableDetailsHelper {
         int orderRowQuantityModification = checkOrderRowQuantityModification(realm, comandaDettagliItems, orderRowBean, 0);
 
         // se e' bloccata non apro la transazione
-        if (orderRowQuantityModification != 0) {
+        if (orderRowQuantityModification != Constants.OrderRowQuantityModifyLocked.NO_LOCK) {
             callback.onOrderRowRemoveLocked(orderRowBean);
         } else {
             // altrimenti apro la transazione (quella cliccata)
@@ -260,7 +260,7 @@ public class TableDetailsHelper {
         int orderRowQuantityModification = checkOrderRowQuantityModification(realm, comandaDettagliItems, orderRowBean, 0);
 
         // se e' bloccata non apro la transazione
-        if (orderRowQuantityModification != 0) {
+        if (orderRowQuantityModification != Constants.OrderRowQuantityModifyLocked.NO_LOCK) {
             callback.onOrderRowRemoveLocked(orderRowBean);
         } else {
             // eventualmente ricarico dal database
@@ -391,7 +391,7 @@ public class TableDetailsHelper {
                                 int orderRowQuantityModification = checkOrderRowQuantityModification(realm, comandaDettagliItems, orderRowBean, newQuantity);
 
                                 // se quantita' non modificabile -> blocco tutto
-                                if (orderRowQuantityModification != 0) {
+                                if (orderRowQuantityModification != Constants.OrderRowQuantityModifyLocked.NO_LOCK) {
                                     // blocco la modifica, mostro il dialog di errore che spieghi perche'
                                     callback.onOrderRowQuantityModifyLocked(orderRowBean, newQuantity, orderRowQuantityModification);
                                 } else {
@@ -548,18 +548,18 @@ public class TableDetailsHelper {
                                                  final ComandaDettagliItem orderRowBean,
                                                  final double newQuantity) {
         if (!checkOrderRowQuantityModificationForStock(realm, comandaDettagliItems, orderRowBean, newQuantity)) {
-            return 1;
+            return Constants.OrderRowQuantityModifyLocked.STOCK;
         }
 
        if (!checkOrderRowQuantityModificationForGuidedMenuActive(realm, comandaDettagliItems, orderRowBean, newQuantity)) {
-            return 2;
+            return Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_ACTIVE;
         }
 
         if (!checkOrderRowQuantityModificationForGuidedMenuQuantity(realm, comandaDettagliItems, orderRowBean, newQuantity)) {
-            return 3;
+            return Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_QUANTITY;
         }
 
-        return 0;
+        return Constants.OrderRowQuantityModifyLocked.NO_LOCK;
     }
 
     private boolean checkOrderRowQuantityModificationForStock(final Realm realm,

@@ -1787,15 +1787,15 @@ public class TableDetailsActivity extends BaseActivity
      */
     @Override public void onOrderRowQuantityModifyLocked(ComandaDettagliItem orderRowBean, double newQuantity, int lockType) {
         switch (lockType) {
-            case 1:
+            case Constants.OrderRowQuantityModifyLocked.STOCK:
                 showErrorDialog(R.string.dialog_table_details_menu_check_limit_gen_title,//
                         R.string.dialog_table_details_menu_check_limit_gen_content);
                 break;
-            case 2:
+            case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_ACTIVE:
                 showErrorDialog(R.string.dialog_menu_composition_running_title,
                         R.string.dialog_menu_composition_running_content);
                 break;
-            case 3:
+            case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_QUANTITY:
                 showErrorDialog(R.string.dialog_guided_menu_quantity_locked_title,
                         R.string.dialog_guided_menu_quantity_locked_content);
                 break;
@@ -1806,11 +1806,11 @@ public class TableDetailsActivity extends BaseActivity
 
     @Override public void onOrderRowQuantityModifyWarning(ComandaDettagliItem orderRowBean, double newQuantity, int warningType) {
         switch (warningType) {
-            case -2:
+            case Constants.OrderRowQuantityModifiedWarning.STOCK_EMPTY:
                 showErrorDialog(R.string.dialog_table_details_stock_empty_title,
                         R.string.dialog_table_details_stock_empty_content);
                 break;
-            case -1:
+            case Constants.OrderRowQuantityModifiedWarning.STOCK_THRESHOLD:
                 showErrorDialog(R.string.dialog_table_details_stock_warning_title,
                         R.string.dialog_table_details_stock_warning_content);
                 break;
@@ -1837,15 +1837,15 @@ public class TableDetailsActivity extends BaseActivity
 
                         @Override public void onOrderRowQuantityModifyLocked(ComandaDettagliItem orderRowBean, double newQuantity, int lockType) {
                             switch (lockType) {
-                                case 1:
+                                case Constants.OrderRowQuantityModifyLocked.STOCK:
                                     showErrorDialog(R.string.dialog_table_details_menu_check_limit_gen_title,//
                                             R.string.dialog_table_details_menu_check_limit_gen_content);
                                     break;
-                                case 2:
+                                case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_ACTIVE:
                                     showErrorDialog(R.string.dialog_menu_composition_running_title,
                                             R.string.dialog_menu_composition_running_content);
                                     break;
-                                case 3:
+                                case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_QUANTITY:
                                     showErrorDialog(R.string.dialog_guided_menu_quantity_locked_title,
                                             R.string.dialog_guided_menu_quantity_locked_content);
                                     break;
@@ -1856,11 +1856,11 @@ public class TableDetailsActivity extends BaseActivity
 
                         @Override public void onOrderRowQuantityModifyWarning(ComandaDettagliItem orderRowBean, double newQuantity, int warningType) {
                             switch (warningType) {
-                                case -2:
+                                case Constants.OrderRowQuantityModifiedWarning.STOCK_EMPTY:
                                     showErrorDialog(R.string.dialog_table_details_stock_empty_title,
                                             R.string.dialog_table_details_stock_empty_content);
                                     break;
-                                case -1:
+                                case Constants.OrderRowQuantityModifiedWarning.STOCK_THRESHOLD:
                                     showErrorDialog(R.string.dialog_table_details_stock_warning_title,
                                             R.string.dialog_table_details_stock_warning_content);
                                     break;

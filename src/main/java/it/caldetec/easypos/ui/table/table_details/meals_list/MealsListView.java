@@ -340,7 +340,7 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
                 orderRowBean,
                 newQuantity);
 
-        if (orderRowQuantityModificationResult != 0) {
+        if (orderRowQuantityModificationResult != Constants.OrderRowQuantityModifyLocked.NO_LOCK) {
             // Non si puo' modificare la quantita' della pietanza
             mCallback.onOrderRowQuantityModifyLocked(orderRowBean, newQuantity, orderRowQuantityModificationResult);
         } else {

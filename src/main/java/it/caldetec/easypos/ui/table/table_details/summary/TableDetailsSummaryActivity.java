@@ -483,21 +483,21 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
 
             // 0 means the change is allowed. 1, 2 and 3 map to the menu limit, running menu
             // composition and locked guided menu dialogs; other codes do nothing.
-            if (orderRowQuantityModificationResult != 0) {
+            if (orderRowQuantityModificationResult != Constants.OrderRowQuantityModifyLocked.NO_LOCK) {
                 switch (orderRowQuantityModificationResult) {
-                    case 1:
+                    case Constants.OrderRowQuantityModifyLocked.STOCK:
                         showErrorDialog(
                                 R.string.dialog_table_details_menu_check_limit_gen_title,
                                 R.string.dialog_table_details_menu_check_limit_gen_content
                         );
                         break;
-                    case 2:
+                    case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_ACTIVE:
                         showErrorDialog(
                                 R.string.dialog_menu_composition_running_title,
                                 R.string.dialog_menu_composition_running_content
                         );
                         break;
-                    case 3:
+                    case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_QUANTITY:
                         showErrorDialog(
                                 R.string.dialog_guided_menu_quantity_locked_title,
                                 R.string.dialog_guided_menu_quantity_locked_content
@@ -632,19 +632,19 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
                 @Override
                 public void onOrderRowQuantityModifyLocked(ComandaDettagliItem orderRowBean, double newQuantity, int lockType) {
                     switch (lockType) {
-                        case 1:
+                        case Constants.OrderRowQuantityModifyLocked.STOCK:
                             showErrorDialog(
                                     R.string.dialog_table_details_menu_check_limit_gen_title,
                                     R.string.dialog_table_details_menu_check_limit_gen_content
                             );
                             break;
-                        case 2:
+                        case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_ACTIVE:
                             showErrorDialog(
                                     R.string.dialog_menu_composition_running_title,
                                     R.string.dialog_menu_composition_running_content
                             );
                             break;
-                        case 3:
+                        case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_QUANTITY:
                             showErrorDialog(
                                     R.string.dialog_guided_menu_quantity_locked_title,
                                     R.string.dialog_guided_menu_quantity_locked_content
@@ -661,13 +661,13 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
                                                             int warningType) {
                     // -2 is empty stock and -1 a stock warning; other values show nothing.
                     switch (warningType) {
-                        case -2:
+                        case Constants.OrderRowQuantityModifiedWarning.STOCK_EMPTY:
                             showErrorDialog(
                                     R.string.dialog_table_details_stock_empty_title,
                                     R.string.dialog_table_details_stock_empty_content
                             );
                             break;
-                        case -1:
+                        case Constants.OrderRowQuantityModifiedWarning.STOCK_THRESHOLD:
                             showErrorDialog(
                                     R.string.dialog_table_details_stock_warning_title,
                                     R.string.dialog_table_details_stock_warning_content
