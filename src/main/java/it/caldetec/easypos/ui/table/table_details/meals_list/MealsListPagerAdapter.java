@@ -82,7 +82,7 @@ public class MealsListPagerAdapter extends RegisteredPagerAdapter<MealsListView>
 									RealmQuery<ComandaDettagliItem> query = mComandaDettagliResults.where();
 
 									// shift -100 is not filtered by shift type
-									if (getItemAt(i) != -100) {
+									if (getItemAt(i) != Constants.TipoTurno.TUTTI) {
 										query.equalTo("tipoTurno", getItemAt(i));
 									}
 

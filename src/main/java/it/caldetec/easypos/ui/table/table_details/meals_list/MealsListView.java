@@ -148,14 +148,14 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
         RealmQuery<ComandaDettagliItem> query = mStatoLocaleTavolo.getComanda().getDTOComandaDettagli().where();
 
         // -100 indica tutti i turni
-        if (mShift != -100) {
+        if (mShift != Constants.TipoTurno.TUTTI) {
             query.equalTo("tipoTurno", mShift);
         }
 
         // Link query: a row is kept when any of its portions is not deleted.
         query.equalTo("dTOComandaDettaglioPorzioni.isEliminato", false);
 
-        if (mShift != -100) {
+        if (mShift != Constants.TipoTurno.TUTTI) {
             mComandaDettagliResults = query.findAllSortedAsync("ordinamento", Sort.DESCENDING);
         } else {
             mComandaDettagliResults = query.findAllAsync();
@@ -172,7 +172,7 @@ public class MealsListView extends FrameLayout implements MealsListRecyclerViewA
     private void onComandaDettagliChanged(RealmResults<ComandaDettagliItem> element) {
         // In single-shift mode the adapter gets the live results. In all-shifts mode it gets an
         // unmanaged copy plus a meal-to-category map.
-        if (mShift != -100) {
+        if (mShift != Constants.TipoTurno.TUTTI) {
             mAdapter.setMealsList(mComandaDettagliResults);
             mAdapter.notifyDataSetChanged();
         } else {
