@@ -117,7 +117,7 @@ public class SelectableMealListAdapter extends RecyclerView.Adapter<SelectableMe
 
         holder.mSelectedIcon.setImageResource(mSelected[position] ? R.drawable.ic_selected_46dp : R.drawable.ic_not_selected_46dp);
 
-        if (item.getTipoComposizione() != -1) {
+        if (item.getTipoComposizione() != Constants.TipoComposizione.NORMALE) {
             // A composition shows its title and the meals of its portions.
             int slicesCount = Constants.TipoComposizione.COMPOSITION_SLICES_MAP.get(item.getTipoComposizione());
             holder.mMealName.setText(context.getString(R.string.label_compoition_title_placeholder, slicesCount));

@@ -1677,7 +1677,7 @@ public class TableDetailsActivity extends BaseActivity
     @Override public void onOrderRowClicked(ComandaDettagliItem orderRowBean) {
         if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         // A tipoComposizione of -1 marks a plain row; composition headers have no detail screen.
-        if (orderRowBean.getTipoComposizione().intValue() == -1) {
+        if (orderRowBean.getTipoComposizione().intValue() == Constants.TipoComposizione.NORMALE) {
             mShouldHandleOnStop = false;
             startActivity(MealDetailsActivity.getIntent(this, mTableId,//
                     orderRowBean.getPrimaryKey(),//
@@ -1699,7 +1699,7 @@ public class TableDetailsActivity extends BaseActivity
         } else {
             if (orderRowBean.getChiaveMenuGuidato() != null) {
                 mTableDetailsHelper.removeGuidedMenuComanda(getRealm(), orderRowBean, mStatoLocaleItem.getComanda().getDTOComandaDettagli());
-            } else if (orderRowBean.getTipoComposizione().intValue() == -1) {
+            } else if (orderRowBean.getTipoComposizione().intValue() == Constants.TipoComposizione.NORMALE) {
                 mTableDetailsHelper.removeNormalComanda(getRealm(), orderRowBean, mStatoLocaleItem.getComanda().getDTOComandaDettagli(), new TableDetailsHelper.RemoveComandaCallback() {
                     @Override public void onOrderRowRemoveLocked(ComandaDettagliItem orderRowBean) {
                         showErrorDialog(R.string.dialog_table_details_menu_check_limit_gen_title,//

@@ -375,7 +375,7 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
 
     @Override
     public void onOrderRowClicked(ComandaDettagliItem orderRowBean) {
-        if (orderRowBean.getTipoComposizione() == -1) {  // -1 means that this item is not a composition item
+        if (orderRowBean.getTipoComposizione() == Constants.TipoComposizione.NORMALE) {  // -1 means that this item is not a composition item
             // Meal details open on the first portion of the row.
             startActivity(MealDetailsActivity.getIntent(this, mTableId, orderRowBean.getPrimaryKey(), orderRowBean.getComandaDettaglioPorzioni().get(0).getPrimaryKey()));
         } else {
@@ -389,7 +389,7 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
         // before the composition test, so it covers both kinds of rows.
         if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.ELIMINARIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (orderRowBean.getTipoComposizione() == -1) {  // -1 means that this item is not a composition item
+        } else if (orderRowBean.getTipoComposizione() == Constants.TipoComposizione.NORMALE) {  // -1 means that this item is not a composition item
             // reloadIfInvalid hands the helper a usable object in case the row bean from the
             // adapter has been invalidated.
             mTableDetailsHelper.removeNormalComanda(

@@ -116,7 +116,7 @@ public class ChangeMealShiftDialog extends SingleChoiceDialog implements ChangeM
 
   private void initUi() {
     // -1 marks a normal (non-composed) meal
-    if (mComandaDettaglio.getTipoComposizione().intValue() == -1) {
+    if (mComandaDettaglio.getTipoComposizione().intValue() == Constants.TipoComposizione.NORMALE) {
       if (mComandaPorzionePk != null) {
         if (mComandaPorzione != null) {
           mMealName.setText(mComandaPorzione.getDescrizione());

@@ -122,7 +122,7 @@ public class MealsListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         holder.itemView.setVisibility(View.VISIBLE);
         Context context = holder.getContext();
         // -1 marks a plain row; any other value is a composition with one view per portion.
-        final boolean isComposition = orderRowBean.getTipoComposizione() != -1;
+        final boolean isComposition = orderRowBean.getTipoComposizione() != Constants.TipoComposizione.NORMALE;
         final ComandaDettaglioPorzioniItem firstPortion = orderRowBean.getComandaDettaglioPorzioni().get(0);
 
         if (orderRowBean.isModificato()) {

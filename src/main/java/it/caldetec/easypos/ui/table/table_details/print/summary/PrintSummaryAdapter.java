@@ -50,7 +50,7 @@ public class PrintSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         ComandaDettagliItem comandaDettaglio = getDettaglioAtPosition(position);
-        return (comandaDettaglio.getTipoComposizione() == -1) ? VIEW_TYPE_NORMAL : VIEW_TYPE_COMPOSITION;
+        return (comandaDettaglio.getTipoComposizione() == Constants.TipoComposizione.NORMALE) ? VIEW_TYPE_NORMAL : VIEW_TYPE_COMPOSITION;
     }
 
     @Override

@@ -124,7 +124,7 @@ public class ChangePriceDialog extends BaseActivity {
     private void initUi() {
         // A tipoComposizione of -1 shows the portion description. Any other value shows the
         // composition title with the slice count taken from COMPOSITION_SLICES_MAP.
-        if (mComandaDettaglio.getTipoComposizione().intValue() == -1) {
+        if (mComandaDettaglio.getTipoComposizione().intValue() == Constants.TipoComposizione.NORMALE) {
             if (mComandaPorzione != null) {
                 mMealName.setText(mComandaPorzione.getDescrizione());
             }
