@@ -13,6 +13,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.beans.StampanteItem;
 import it.caldetec.easypos.data.network.NetworkFramework;
 import it.caldetec.easypos.data.network.callback.NetworkCallback;
@@ -38,10 +39,10 @@ public class QrCodeHelper {
         for(StampanteItem stampanteItem : mPrinterList) {
 
             // Printer types 2, 995, 1000 and 1001 are not offered for QR code printing
-            if(stampanteItem.getTipoStampante() != 2 &&
-                    stampanteItem.getTipoStampante() != 995 &&
-                    stampanteItem.getTipoStampante() != 1000 &&
-                    stampanteItem.getTipoStampante() != 1001)
+            if(stampanteItem.getTipoStampante() != Constants.TipoStampanti.WINDOWS &&
+                    stampanteItem.getTipoStampante() != Constants.TipoStampanti.EPSONWINDOWSDRIVER &&
+                    stampanteItem.getTipoStampante() != Constants.TipoStampanti.CRYSTALREPORT &&
+                    stampanteItem.getTipoStampante() != Constants.TipoStampanti.RT)
                 printersNames.add(stampanteItem.getNomeStampante());
         }
 

@@ -826,11 +826,11 @@ public class TableDetailsHelper {
         double quantityAdded = 0;
 
         if (porzioneVariazioniItem.isLocal()) {
-            if (porzioneVariazioniItem.getTipoVariazione() == 1) {
+            if (porzioneVariazioniItem.getTipoVariazione() == Constants.TipoVariazione.AGGIUNTA) {
                 quantityAdded++;
             }
         } else {
-            if (porzioneVariazioniItem.getTipoVariazione() == 1 &&
+            if (porzioneVariazioniItem.getTipoVariazione() == Constants.TipoVariazione.AGGIUNTA &&
                     !porzioneVariazioniItem.getTipoVariazione().equals(porzioneVariazioniItem.getTipoVariazioneOriginale())) {
                 quantityAdded++;
             }
@@ -844,11 +844,11 @@ public class TableDetailsHelper {
                             && rigaVariazione.getIdVariazione() != null
                             && rigaVariazione.getIdVariazione().equals(variazioniItem.getId())) {
                         if (rigaVariazione.isLocal()) {
-                            if (rigaVariazione.getTipoVariazione() == 1) {
+                            if (rigaVariazione.getTipoVariazione() == Constants.TipoVariazione.AGGIUNTA) {
                                 quantityAdded++;
                             }
                         } else {
-                            if (rigaVariazione.getTipoVariazione() == 1 &&
+                            if (rigaVariazione.getTipoVariazione() == Constants.TipoVariazione.AGGIUNTA &&
                                     !rigaVariazione.getTipoVariazione().equals(rigaVariazione.getTipoVariazioneOriginale())) {
                                 quantityAdded++;
                             }

@@ -168,7 +168,7 @@ public class ComandaDettagliItem extends RealmObject {
                                 Integer tipoTurno, ComandaGruppiItem gruppo, PietanzeItem pietanza, Integer idListino) {
 
         this.isLocal = isLocal;
-        this.setTipoRiga(0);
+        this.setTipoRiga(Constants.TipoRiga.TRCRIGACOMANDA);
         this.setIdCameriere(idCameriere);
         this.setTipoComposizione(tipoComposizione);
         this.setTipoFormato(tipoFormato);
@@ -238,7 +238,7 @@ public class ComandaDettagliItem extends RealmObject {
 
         ComandaDettagliItem comandaDettagliItem = new ComandaDettagliItem();
         comandaDettagliItem.setLocal(isLocal);
-        comandaDettagliItem.setTipoRiga(0);
+        comandaDettagliItem.setTipoRiga(Constants.TipoRiga.TRCRIGACOMANDA);
         comandaDettagliItem.setIdCameriere(idCameriere);
         comandaDettagliItem.setTipoComposizione(tipoComposizione);
         comandaDettagliItem.setTipoFormato(tipoFormato);
