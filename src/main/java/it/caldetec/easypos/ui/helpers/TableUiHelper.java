@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.beans.StatoGeneraleTavoloItem;
 import it.caldetec.easypos.data.db.beans.TavoloItem;
 import it.caldetec.easypos.utils.UiUtils;
@@ -76,11 +77,11 @@ public class TableUiHelper {
 
     // table status ids that mean the table is occupied
     public static boolean isOccupato(final int statoTavolo) {
-        return statoTavolo == 2 || statoTavolo == 5
-                || statoTavolo == 11
-                || statoTavolo == -1 || statoTavolo == -2
-                || statoTavolo == -3 || statoTavolo == -6
-                || statoTavolo == -7 || statoTavolo == -9
+        return statoTavolo == Constants.StatoTavolo.STATO_OCCUPATO || statoTavolo == Constants.StatoTavolo.STATO_DOPPIO_OCCUPATO
+                || statoTavolo == Constants.StatoTavolo.STATO_PRENOTATO_OCCUPATO
+                || statoTavolo == Constants.StatoTavolo.STATO_INORDINAZIONE || statoTavolo == Constants.StatoTavolo.STATO_CONCONTO
+                || statoTavolo == Constants.StatoTavolo.STATO_ATTESACONTO || statoTavolo == Constants.StatoTavolo.STATO_TAVOLOTROPPOOCCUPATO
+                || statoTavolo == Constants.StatoTavolo.STATO_CAFFEALTAVOLO || statoTavolo == Constants.StatoTavolo.STATO_PORTATOPRECONTO
                 ;
     }
 
@@ -88,6 +89,7 @@ public class TableUiHelper {
      * Statuses 4, 5 and 6 mean the table is joined to another one.
      */
     public static boolean isUnitoAdAltro(final int statoTavolo){
-        return statoTavolo == 4 || statoTavolo == 5 || statoTavolo == 6;
+        return statoTavolo == Constants.StatoTavolo.STATO_DOPPIO || statoTavolo == Constants.StatoTavolo.STATO_DOPPIO_OCCUPATO
+                || statoTavolo == Constants.StatoTavolo.STATO_DOPPIO_DISATTIVATO;
     }
 }

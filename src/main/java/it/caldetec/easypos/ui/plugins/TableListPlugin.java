@@ -3,6 +3,7 @@ package it.caldetec.easypos.ui.plugins;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.beans.StatoGeneraleTavoloItem;
 import it.caldetec.easypos.data.db.beans.TavoloItem;
 
@@ -49,9 +50,9 @@ public class TableListPlugin extends RealmPlugin {
 
         // asynchronous query
         mStatoEnabledTablesResult = getRealm().where(StatoGeneraleTavoloItem.class)
-                .notEqualTo("statoTavoloId", 3)
-                .notEqualTo("statoTavoloId", 6)
-                .notEqualTo("statoTavoloId", 12)
+                .notEqualTo("statoTavoloId", Constants.StatoTavolo.STATO_DISATTIVATO)
+                .notEqualTo("statoTavoloId", Constants.StatoTavolo.STATO_DOPPIO_DISATTIVATO)
+                .notEqualTo("statoTavoloId", Constants.StatoTavolo.STATO_PRENOTATO_DISATTIVATO)
                 .findAllAsync();
         mStatoEnabledTablesResult.addChangeListener(new RealmChangeListener<RealmResults<StatoGeneraleTavoloItem>>() {
             @Override

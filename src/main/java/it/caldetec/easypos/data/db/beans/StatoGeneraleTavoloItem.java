@@ -7,6 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.RealmCascade;
 import it.caldetec.easypos.data.db.base.RealmInt;
 
@@ -132,7 +133,7 @@ public class StatoGeneraleTavoloItem extends RealmObject {
      * False only for state ids 3, 6 and 12. Null or any other id gives true.
      */
     public boolean isEnabled() {
-        return (getStatoTavoloId()==null || (getStatoTavoloId()!=3 && getStatoTavoloId()!=6 && getStatoTavoloId()!=12));
+        return (getStatoTavoloId()==null || (getStatoTavoloId()!=Constants.StatoTavolo.STATO_DISATTIVATO && getStatoTavoloId()!=Constants.StatoTavolo.STATO_DOPPIO_DISATTIVATO && getStatoTavoloId()!=Constants.StatoTavolo.STATO_PRENOTATO_DISATTIVATO));
     }
 
     public Integer getStatoTavoloId() {

@@ -214,7 +214,7 @@ public class TableListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             holder.mTableName.setTextColor(ColorUtils.calculateContrast(darkTextColor, backgroundColor) > ColorUtils.calculateContrast(lightTextColor, backgroundColor) ? darkTextColor : lightTextColor);
             
             // Reservation name, once the reservation notification time has passed
-            if (statoGeneraleTavolo.getPrenotazione() != null && statoGeneraleTavolo.getStatoTavoloId() == 10 && (new Date()).after(statoGeneraleTavolo.getPrenotazione().getDataOraNotifica())) {
+            if (statoGeneraleTavolo.getPrenotazione() != null && statoGeneraleTavolo.getStatoTavoloId() == Constants.StatoTavolo.STATO_PRENOTATO && (new Date()).after(statoGeneraleTavolo.getPrenotazione().getDataOraNotifica())) {
                 // Status id 10 alone is not enough; the name appears only once the current time is
                 // past the reservation's notification time.
                 holder.mReservationName.setText(holder.getContext().getString(R.string.table_list_reserved_content_placeholder, statoGeneraleTavolo.getPrenotazione().getNominativo()));

@@ -195,7 +195,7 @@ public class UnlinkDialog extends BaseActivity implements TableListPlugin.TableL
 					mTable.setError(getString(R.string.unlinkdialog_error_table_not_linked));
 				} else if (statoStartTable != null && TableUiHelper.isOccupato(statoStartTable.getStatoTavoloId())) {
 					mTable.setError(getString(R.string.linkdialog_error_table_occupied));
-				} else if (statoStartTable != null && statoStartTable.getStatoTavoloId() == 3) {
+				} else if (statoStartTable != null && statoStartTable.getStatoTavoloId() == Constants.StatoTavolo.STATO_DISATTIVATO) {
 					mTable.setError(getString(R.string.linkdialog_error_table_disabled));
 				} else {
 					showLoadingDialog();
