@@ -59,6 +59,7 @@ import it.caldetec.easypos.ui.plugins.OperationPermissionPlugin;
 import it.caldetec.easypos.ui.table.table_chairs.TableChairsActivity;
 import it.caldetec.easypos.ui.table.table_details.LocalOrderLock;
 import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
+import it.caldetec.easypos.ui.table.table_details.move_rows.MoveRowsActivity;
 import it.caldetec.easypos.ui.table_list.dialogs.link.LinkDialog;
 import it.caldetec.easypos.ui.table_list.dialogs.move_comanda.MoveComandaDialog;
 import it.caldetec.easypos.ui.table_list.dialogs.shift.MoveShiftForwardDialog;
@@ -235,7 +236,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
             case REQ_CODE_TABLE_DETAILS:
                 // Result code 2 from the details screen shows the lock screen, subject to
                 // configuration.
-                if (resultCode == 2) {
+                if (resultCode == TableDetailsActivity.RESULT_CODE_SENT) {
                     showLockScreenWithCheck();
                 }
                 break;
@@ -255,7 +256,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
     private void onIntentResult(int source, int resultCode) {
         switch (source) {
             case SOURCE_TABLE_DETAILS:
-                if (resultCode == 2) {
+                if (resultCode == TableDetailsActivity.RESULT_CODE_SENT) {
                     showLockScreenWithCheck();
                 }
                 break;
@@ -265,7 +266,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
                 }
                 break;
             case SOURCE_MOVE_ROWS:
-                if (resultCode == 2) {
+                if (resultCode == MoveRowsActivity.RESULT_CODE_ALL_ROWS_MOVED) {
                     showLockScreenWithCheck();
                 }
                 break;

@@ -336,7 +336,7 @@ public class MoveRowsActivity extends TabletDialogActivity implements Selectable
                 dismissLoadingDialog();
                 // CLEAR_TOP returns to an already running table list instead of stacking a new one
                 // on top of this screen.
-                Intent intent = TableListActivity.getIntent(this, 3, 2);
+                Intent intent = TableListActivity.getIntent(this, TableListActivity.SOURCE_MOVE_ROWS, RESULT_CODE_ALL_ROWS_MOVED);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 mShouldHandleOnStop = false;
@@ -406,7 +406,7 @@ public class MoveRowsActivity extends TabletDialogActivity implements Selectable
             public void onFinally() {
                 super.onFinally();
                 dismissLoadingDialog();
-                Intent intent = TableListActivity.getIntent(MoveRowsActivity.this, 3, 2);
+                Intent intent = TableListActivity.getIntent(MoveRowsActivity.this, TableListActivity.SOURCE_MOVE_ROWS, RESULT_CODE_ALL_ROWS_MOVED);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 mShouldHandleOnStop = false;

@@ -32,6 +32,7 @@ import it.caldetec.easypos.ui.helpers.TableClosingHelper;
 import it.caldetec.easypos.ui.helpers.TableDetailsHelper;
 import it.caldetec.easypos.ui.table.meal_details.MealDetailsActivity;
 import it.caldetec.easypos.ui.table.meal_details.dialogs.shift.ChangeMealShiftDialog;
+import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
 import it.caldetec.easypos.ui.table_list.TableListActivity;
 import it.caldetec.easypos.ui.title_toolbar.TitleToolbarView;
 
@@ -334,7 +335,7 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
                 @Override
                 public void callback() {
                     dismissLoadingDialog();
-                    Intent intent = TableListActivity.getIntent(TableDetailsSummaryActivity.this, 1, 2);
+                    Intent intent = TableListActivity.getIntent(TableDetailsSummaryActivity.this, TableListActivity.SOURCE_TABLE_DETAILS, TableDetailsActivity.RESULT_CODE_SENT);
                     // CLEAR_TOP reuses an existing TableListActivity and closes the activities
                     // above it, and finish() removes this one as well.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -347,7 +348,7 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
                 @Override
                 public void onFinally() {
                     dismissLoadingDialog();
-                    Intent intent = TableListActivity.getIntent(TableDetailsSummaryActivity.this, 1, 2);
+                    Intent intent = TableListActivity.getIntent(TableDetailsSummaryActivity.this, TableListActivity.SOURCE_TABLE_DETAILS, TableDetailsActivity.RESULT_CODE_SENT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();

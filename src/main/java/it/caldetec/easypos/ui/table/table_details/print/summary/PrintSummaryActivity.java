@@ -681,7 +681,7 @@ public class PrintSummaryActivity extends TabletDialogActivity {
             }
             else {
                 dismissLoadingDialog();
-                Intent intent = TableListActivity.getIntent(this, 2, 2);
+                Intent intent = TableListActivity.getIntent(this, TableListActivity.SOURCE_PRINT_SUMMARY, 2);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 mShouldHandleOnStop = false;
@@ -752,7 +752,7 @@ public class PrintSummaryActivity extends TabletDialogActivity {
                     finishUntil(TableListActivity.class);
                 }
                 else {
-                    Intent intent = TableListActivity.getIntent(PrintSummaryActivity.this, 2, 2);
+                    Intent intent = TableListActivity.getIntent(PrintSummaryActivity.this, TableListActivity.SOURCE_PRINT_SUMMARY, 2);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
