@@ -1,8 +1,10 @@
 package it.caldetec.easypos.utils;
 
+import it.caldetec.easypos.data.constants.Constants;
+
 public class PrintUtils {
     public static boolean isPaymentTypeNeeded(int formaDiChiusuraConto) {
-        // Only the value 4 skips the payment type; every other value requires one.
-        return !(formaDiChiusuraConto == 4);
+        // Only the pre-bill (PRECONTO) skips the payment type; every other value requires one.
+        return !(formaDiChiusuraConto == Constants.FormaDiChiusuraConto.PRECONTO);
     }
 }

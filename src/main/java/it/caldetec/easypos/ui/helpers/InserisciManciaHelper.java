@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import io.realm.Realm;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.network.response.InfoConto;
 import it.caldetec.easypos.utils.StringFormatUtils;
 
@@ -85,22 +86,22 @@ public class InserisciManciaHelper{
     private static String getStringInfoConto(InfoConto infoConto) {
         String res = "";
         switch(infoConto.getFormaDiChiusuraConto()){
-            case 0:
+            case Constants.FormaDiChiusuraConto.FATTURA:
                 res += "Fattura";
                 break;
-            case 1:
+            case Constants.FormaDiChiusuraConto.RICEVUTA:
                 res += "Ricevuta";
                 break;
-            case 2:
+            case Constants.FormaDiChiusuraConto.PRECONTODEFINITIVO:
                 res += "Preconto definitivo";
                 break;
-            case 3:
+            case Constants.FormaDiChiusuraConto.SCONTRINO:
                 res += "Scontrino";
                 break;
-            case 4:
+            case Constants.FormaDiChiusuraConto.PRECONTO:
                 res += "Preconto";
                 break;
-            case 5:
+            case Constants.FormaDiChiusuraConto.SOSPESO:
                 res += "Sospeso";
                 break;
         }

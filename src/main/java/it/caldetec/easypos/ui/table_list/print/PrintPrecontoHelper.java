@@ -9,6 +9,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.CategoriePietanzeItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
@@ -308,7 +309,7 @@ public class PrintPrecontoHelper {
 
         // Document type 4 must print without asking for a payment form. If one is needed, this
         // throws instead of printing.
-        if (PrintUtils.isPaymentTypeNeeded(4)) {
+        if (PrintUtils.isPaymentTypeNeeded(Constants.FormaDiChiusuraConto.PRECONTO)) {
             throw new RuntimeException("Non \u00e8 possibile stampare questo tipo di documento senza chiedere all'utente una forma di pagamento");
         }
 
