@@ -1230,7 +1230,7 @@ public class TableDetailsActivity extends BaseActivity
                                 R.string.dialog_table_details_menu_check_missing_content);
                         // Called on each early return of this check, before the method leaves
                         // without starting the transaction.
-                        DebouncingUtils.endedLongOperation("MEAL_ADD");
+                        DebouncingUtils.endedLongOperation(DebouncingUtils.MEAL_ADD);
                         return;
                     }
 
@@ -1283,7 +1283,7 @@ public class TableDetailsActivity extends BaseActivity
                         showErrorDialog(getString(R.string.dialog_table_details_menu_check_limit_title),//
                                 getString(R.string.dialog_table_details_menu_check_limit_content,//
                                         regola.getGruppoCategoria().getDescrizione()));
-                        DebouncingUtils.endedLongOperation("MEAL_ADD");
+                        DebouncingUtils.endedLongOperation(DebouncingUtils.MEAL_ADD);
                         return;
                     }
                 }

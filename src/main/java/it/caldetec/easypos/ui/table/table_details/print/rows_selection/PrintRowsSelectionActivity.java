@@ -266,13 +266,13 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
         // The "PRINT_DOCUMENT" long-operation lock is taken here. Every exit must release it with
         // endedLongOperation: the three error branches, the branch with no modified rows, and
         // onFinally of the send callback. While it is held, further taps do nothing.
-        if (!DebouncingUtils.shouldDebounceLongOperation("PRINT_DOCUMENT")) {
+        if (!DebouncingUtils.shouldDebounceLongOperation(DebouncingUtils.PRINT_DOCUMENT)) {
             if (!mOperationPermissionPlugin.hasPermesso(operationID)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-                DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
+                DebouncingUtils.endedLongOperation(DebouncingUtils.PRINT_DOCUMENT);
             } else if (mSelectableMealListView.getSelectedItems().size() == 0) {
                 showErrorDialog(R.string.dialog_rows_selection_non_selected_title, R.string.dialog_rows_selection_non_selected_content);
-                DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
+                DebouncingUtils.endedLongOperation(DebouncingUtils.PRINT_DOCUMENT);
             } else {
                 // Check if document selected is actually available in the config.
                 ModalitaChiusuraContoItem modalitaChiusuraContoItem = getRealm().where(ModalitaChiusuraContoItem.class).equalTo("formaDiChiusuraConto", documentType).findFirst();
@@ -280,7 +280,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                 // with that formaDiChiusuraConto.
                 if (modalitaChiusuraContoItem == null) {
                     showErrorDialog(R.string.print_row_selection_closing_mode_disabled_title, R.string.print_row_selection_closing_mode_disabled_content);
-                    DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
+                    DebouncingUtils.endedLongOperation(DebouncingUtils.PRINT_DOCUMENT);
                 } else {
                     // Get stato locale.
                     final StatoLocaleTavoloItem statoLocaleTavoloItem = getRealm()
@@ -366,7 +366,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                             @Override
                             public void onFinally() {
                                 dismissLoadingDialog();
-                                DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
+                                DebouncingUtils.endedLongOperation(DebouncingUtils.PRINT_DOCUMENT);
                                 removeHandleOnStopLock("INVIA_COMANDA");
                             }
                         });
@@ -376,7 +376,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                         // used directly. The lock is released right after the summary screen is
                         // started.
                         openPrintDocumentActivity(documentType, getSelectedRowsPks(selectedRowsPosition, mSelectableMealListView.getComandaDettagliResult()));
-                        DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
+                        DebouncingUtils.endedLongOperation(DebouncingUtils.PRINT_DOCUMENT);
                     }
                 }
             }
