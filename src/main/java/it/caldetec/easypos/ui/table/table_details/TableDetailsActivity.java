@@ -1066,8 +1066,8 @@ public class TableDetailsActivity extends BaseActivity
                                     statoLocaleTavolo.getMenuCompositionId());
                             newComandaDettagliItem = ComandaDettagliItem.addFromGuidedMenu(true,
                                     user.getID(),
-                                    -1,
-                                    -1,
+                                    Constants.TipoComposizione.NORMALE,
+                                    Constants.TipoFormato.NORMALE,
                                     shift,
                                     famigliaCorrente,
                                     finalMeal,
@@ -1077,7 +1077,7 @@ public class TableDetailsActivity extends BaseActivity
                         } else {
                             Timber.d("Add standard meal %1$s", finalMeal.getDescrizione());
                             newComandaDettagliItem = new ComandaDettagliItem(true,//
-                                    user.getID(), -1, -1, shift, famigliaCorrente, //
+                                    user.getID(), Constants.TipoComposizione.NORMALE, Constants.TipoFormato.NORMALE, shift, famigliaCorrente, //
                                     finalMeal, idListino, quantita);
                         }
                         //Inserisco le variazioni di default delle pietanze se necessario
