@@ -103,7 +103,7 @@ public class TableDetailsHelper {
         int orderRowQuantityModification = checkOrderRowQuantityModification(realm, comandaDettagliItems, orderRowBean, 0);
 
         // se e' bloccata non apro la transazione
-        if (orderRowQuantityModification != 0) {
+        if (orderRowQuantityModification != Constants.OrderRowQuantityModifyLocked.NO_LOCK) {
             callback.onOrderRowRemoveLocked(orderRowBean);
         } else {
             // altrimenti apro la transazione (quella cliccata)
@@ -221,7 +221,7 @@ public class TableDetailsHelper {
             Timber.d("Comanda locale, rimossa senza dialog");
             doRemoveCompositionComanda(realm, orderRowBean, comandaDettagliItems, callback);
         } else {
-            int slicesCount = Constants.TipoComposizione.COMPOSITION_SLICES_MAP.get((int) orderRowBean.getTipoComposizione());
+            int slicesCount = Constants.TipoComposizione.COMPOSITION_SLICES_MAP.get(orderRowBean.getTipoComposizione());
 
             // mostro il dialog di conferma
             new BaseDialog.Builder(mContext)
@@ -260,7 +260,7 @@ public class TableDetailsHelper {
         int orderRowQuantityModification = checkOrderRowQuantityModification(realm, comandaDettagliItems, orderRowBean, 0);
 
         // se e' bloccata non apro la transazione
-        if (orderRowQuantityModification != 0) {
+        if (orderRowQuantityModification != Constants.OrderRowQuantityModifyLocked.NO_LOCK) {
             callback.onOrderRowRemoveLocked(orderRowBean);
         } else {
             // eventualmente ricarico dal database
@@ -296,7 +296,7 @@ public class TableDetailsHelper {
     public void removeCompositionPortion(final Realm realm,
                                          final ComandaDettagliItem comandaDettaglio,
                                          final ComandaDettaglioPorzioniItem porzione) {
-        int slicesCount = Constants.TipoComposizione.COMPOSITION_SLICES_MAP.get((int) comandaDettaglio.getTipoComposizione());
+        int slicesCount = Constants.TipoComposizione.COMPOSITION_SLICES_MAP.get(comandaDettaglio.getTipoComposizione());
         final String compositionName = mContext.getString(R.string.label_compoition_title_placeholder, slicesCount);
 
         new BaseDialog.Builder(mContext)
@@ -385,13 +385,13 @@ public class TableDetailsHelper {
                                 quantityEditText.setError(dialog.getContext().getString(R.string.dialog_meal_low_quantity_error));
                             } else if (OperationPermissionHelper.isStampato(orderRowBean)
                                     && OperationPermissionHelper.isQuantityDecreased(orderRowBean, newQuantity)
-                                    && !OperationPermissionHelper.hasPermesso(90037)) {
+                                    && !OperationPermissionHelper.hasPermesso(Constants.Operazione.DIMINUISCIQTARIGASTAMPATA)) {
                                 UiUtils.showErrorDialog(context, R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_quantity_print_decr_content);
                             } else {
                                 int orderRowQuantityModification = checkOrderRowQuantityModification(realm, comandaDettagliItems, orderRowBean, newQuantity);
 
                                 // se quantita' non modificabile -> blocco tutto
-                                if (orderRowQuantityModification != 0) {
+                                if (orderRowQuantityModification != Constants.OrderRowQuantityModifyLocked.NO_LOCK) {
                                     // blocco la modifica, mostro il dialog di errore che spieghi perche'
                                     callback.onOrderRowQuantityModifyLocked(orderRowBean, newQuantity, orderRowQuantityModification);
                                 } else {
@@ -548,18 +548,18 @@ public class TableDetailsHelper {
                                                  final ComandaDettagliItem orderRowBean,
                                                  final double newQuantity) {
         if (!checkOrderRowQuantityModificationForStock(realm, comandaDettagliItems, orderRowBean, newQuantity)) {
-            return 1;
+            return Constants.OrderRowQuantityModifyLocked.STOCK;
         }
 
        if (!checkOrderRowQuantityModificationForGuidedMenuActive(realm, comandaDettagliItems, orderRowBean, newQuantity)) {
-            return 2;
+            return Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_ACTIVE;
         }
 
         if (!checkOrderRowQuantityModificationForGuidedMenuQuantity(realm, comandaDettagliItems, orderRowBean, newQuantity)) {
-            return 3;
+            return Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_QUANTITY;
         }
 
-        return 0;
+        return Constants.OrderRowQuantityModifyLocked.NO_LOCK;
     }
 
     private boolean checkOrderRowQuantityModificationForStock(final Realm realm,
@@ -826,11 +826,11 @@ public class TableDetailsHelper {
         double quantityAdded = 0;
 
         if (porzioneVariazioniItem.isLocal()) {
-            if (porzioneVariazioniItem.getTipoVariazione() == 1) {
+            if (porzioneVariazioniItem.getTipoVariazione() == Constants.TipoVariazione.AGGIUNTA) {
                 quantityAdded++;
             }
         } else {
-            if (porzioneVariazioniItem.getTipoVariazione() == 1 &&
+            if (porzioneVariazioniItem.getTipoVariazione() == Constants.TipoVariazione.AGGIUNTA &&
                     !porzioneVariazioniItem.getTipoVariazione().equals(porzioneVariazioniItem.getTipoVariazioneOriginale())) {
                 quantityAdded++;
             }
@@ -844,11 +844,11 @@ public class TableDetailsHelper {
                             && rigaVariazione.getIdVariazione() != null
                             && rigaVariazione.getIdVariazione().equals(variazioniItem.getId())) {
                         if (rigaVariazione.isLocal()) {
-                            if (rigaVariazione.getTipoVariazione() == 1) {
+                            if (rigaVariazione.getTipoVariazione() == Constants.TipoVariazione.AGGIUNTA) {
                                 quantityAdded++;
                             }
                         } else {
-                            if (rigaVariazione.getTipoVariazione() == 1 &&
+                            if (rigaVariazione.getTipoVariazione() == Constants.TipoVariazione.AGGIUNTA &&
                                     !rigaVariazione.getTipoVariazione().equals(rigaVariazione.getTipoVariazioneOriginale())) {
                                 quantityAdded++;
                             }

@@ -25,6 +25,7 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.CategoriePietanzeItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
@@ -58,6 +59,7 @@ import it.caldetec.easypos.ui.plugins.OperationPermissionPlugin;
 import it.caldetec.easypos.ui.table.table_chairs.TableChairsActivity;
 import it.caldetec.easypos.ui.table.table_details.LocalOrderLock;
 import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
+import it.caldetec.easypos.ui.table.table_details.move_rows.MoveRowsActivity;
 import it.caldetec.easypos.ui.table_list.dialogs.link.LinkDialog;
 import it.caldetec.easypos.ui.table_list.dialogs.move_comanda.MoveComandaDialog;
 import it.caldetec.easypos.ui.table_list.dialogs.shift.MoveShiftForwardDialog;
@@ -234,7 +236,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
             case REQ_CODE_TABLE_DETAILS:
                 // Result code 2 from the details screen shows the lock screen, subject to
                 // configuration.
-                if (resultCode == 2) {
+                if (resultCode == TableDetailsActivity.RESULT_CODE_SENT) {
                     showLockScreenWithCheck();
                 }
                 break;
@@ -254,7 +256,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
     private void onIntentResult(int source, int resultCode) {
         switch (source) {
             case SOURCE_TABLE_DETAILS:
-                if (resultCode == 2) {
+                if (resultCode == TableDetailsActivity.RESULT_CODE_SENT) {
                     showLockScreenWithCheck();
                 }
                 break;
@@ -264,7 +266,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
                 }
                 break;
             case SOURCE_MOVE_ROWS:
-                if (resultCode == 2) {
+                if (resultCode == MoveRowsActivity.RESULT_CODE_ALL_ROWS_MOVED) {
                     showLockScreenWithCheck();
                 }
                 break;
@@ -364,7 +366,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onGoButtonClicked(String searchText) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             List<TavoloItem> filteredTables = TableSearchHelper.findMatchingTables(mAllTables, searchText);
             if (filteredTables.size() == 0) {
                 // An empty result contradicts the match that made go showable, and it is treated
@@ -396,7 +398,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onUserLogoutClick() {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             UserDataManager.getInstance().doUserLogout();
             startActivity(new Intent(this, LoginActivity.class));
             // Finishing drops this screen, so back from login does not return to it.
@@ -411,7 +413,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onShiftButtonClick(TavoloItem table) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             // Moving the shift needs the served turn from the general state. A missing state shows
             // an error.
             StatoGeneraleTavoloItem statoGeneraleTavolo = getRealm().where(StatoGeneraleTavoloItem.class)
@@ -426,15 +428,15 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onTableClick(int tableId) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             openTable(tableId);
         }
     }
 
     @Override
     public void onSpostaComandaClick(final int tableId) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
-            if (!mOperationPermissionPlugin.hasPermesso(90033)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
+            if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SPOSTACOMANDA)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {
                 StatoLocaleTavoloItem statoLocaleDb = getRealm().where(StatoLocaleTavoloItem.class).equalTo("idTavolo", tableId).findFirst();
@@ -507,8 +509,8 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onSospendiContoClick(int tableId) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
-            if (!OperationPermissionHelper.hasPermesso(90048)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
+            if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.CREAZIONESOSPESO)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {
                 // Check local status
@@ -548,8 +550,8 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onRichiediContoClick(int tableId) {
-        if (!DebouncingUtils.shouldDebounce(-2)) {
-            if (!mOperationPermissionPlugin.hasPermesso(90040)) {
+        if (!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
+            if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.RICHIESTACONTOTAVOLO)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {
                 // Check local status
@@ -589,7 +591,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onStampaPrecontoClick(int tableId) {
-        if (!mOperationPermissionPlugin.hasPermesso(90042)) {
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.CREAPRECONTO)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             // Check if it's sent
@@ -618,7 +620,7 @@ public class TableListActivity extends BaseActivity implements TableKeyboardView
 
     @Override
     public void onUnisciTavoloClick(int tableId) {
-        if (!mOperationPermissionPlugin.hasPermesso(90031)) {
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.UNIRETAVOLO)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             startActivity(new LinkDialog.Builder(this).setStartTableId(tableId).build());

@@ -17,6 +17,7 @@ import com.psoffritti.slidingpanel.SlidingPanel;
 import io.realm.RealmChangeListener;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.beans.CategorieVariazioniItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettaglioPorzioneVariazioniItem;
@@ -337,13 +338,13 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
     public void onGroupsButtonClicked() {
         // This returns early on rapid repeated taps so a second dialog is not opened. Every click
         // handler here starts with the same check.
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
         // The permission is checked before the feature flag, so a user without permission sees the
         // permission error even when group management is off.
-        if (!OperationPermissionHelper.hasPermesso(90214)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAGRUPPORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
@@ -360,25 +361,25 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onShiftButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
         }
         // Once the comanda has been printed, an extra permission is needed on top of the basic
         // one.
-        if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(90106)) {
+        if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
         }
 
         //Check shift management
-        if (!OperationPermissionHelper.hasPermesso(90216)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICATURNORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
@@ -390,7 +391,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onVariationEditClick(ComandaDettaglioPorzioneVariazioniItem variation) {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
@@ -422,7 +423,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
     public boolean hasDoNotPrintChangePermission() {
         // Besides returning false, this shows the error dialog itself, so callers must not show
         // another one.
-        if (!OperationPermissionHelper.hasPermesso(90215)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.ASSEGNAFLAGNONSTAMPARE)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return false;
@@ -517,8 +518,7 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Nullable
     private CategorieVariazioniItem getMandatoryVariationMissing() {
-        CategorieVariazioniItem missingMandatoryVariation = getComandaDettagli() != null ? mTableDetailsHelper.getMissingMandatoryVariation(getRealm(), getComandaDettagli()) : null;
-        return missingMandatoryVariation;
+        return getComandaDettagli() != null ? mTableDetailsHelper.getMissingMandatoryVariation(getRealm(), getComandaDettagli()) : null;
     }
 
     //****** BrowserCallbacks ********
@@ -545,11 +545,11 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onBrowserVariationClick(VariazioniItem variationBean) {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
-        if (!OperationPermissionHelper.hasPermesso(90212)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.AGGIUNGIVARIANTIRIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
@@ -647,25 +647,25 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
     //***** Buttons callbacks ******
     @Override
     public void onChangeCatalogClick() {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
         }
 
         //Check permission buono stampato
-        if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(90106)) {
+        if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             return;
         }
 
         //Check change catalog permission
-        if (!OperationPermissionHelper.hasPermesso(90213)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICALISTINORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             //Block if it is a guided menu
@@ -681,14 +681,14 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onChangePriceClick() {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
-        if (!OperationPermissionHelper.hasPermesso(90047, 90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAPREZZOINRIGA, Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             //Block if is printed
-        } else if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             //Block if it is a guided menu
         } else if (getComandaDettagli() != null && getComandaDettagli().getChiaveMenuGuidato() != null && ConfigurationsHelper.getInstance(getRealm()).hasPromozioniAttive()
@@ -702,18 +702,18 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onChangeNameClick() {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
             //Block if is printed
-        } else if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(getComandaDettagli()) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
-        } else if (!OperationPermissionHelper.hasPermesso(90211)) {
+        } else if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICADESCRIZIONERIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
         } else {
@@ -723,12 +723,12 @@ public class MealDetailsActivity extends BaseActivity implements MealDetailsView
 
     @Override
     public void onNewNoteClick() {
-        if (DebouncingUtils.shouldDebounce(-2)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         }
 
         //Check permission
-        if (!OperationPermissionHelper.hasPermesso(90212)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.AGGIUNGIVARIANTIRIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string
                     .dialog_error_missing_permission_content);
         } else {

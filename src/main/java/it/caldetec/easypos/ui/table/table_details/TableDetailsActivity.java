@@ -31,6 +31,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.CategoriePietanzeItem;
 import it.caldetec.easypos.data.db.beans.CategorieVariazioniItem;
@@ -491,9 +492,9 @@ public class TableDetailsActivity extends BaseActivity
     ///////////////////////////////////////////////////////////////////////////
 
     @Override public void onGroupsButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
 
-        if (!OperationPermissionHelper.hasPermesso(90214)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAGRUPPORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else if (ConfigurationsHelper.getInstance(getRealm()).hasGestioneFamiglie()) {
@@ -504,7 +505,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onSeeAllButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         if (isLockedWaitingCovers()) {
             showErrorDialog(R.string.dialog_feature_locked_waiting_covers_title,
                     R.string.dialog_feature_locked_waiting_covers_content);
@@ -517,7 +518,7 @@ public class TableDetailsActivity extends BaseActivity
         // Deleting is refused when printed rows exist without the extra permission, or when rows
         // are still waiting to be sent.
         if (OperationPermissionHelper.isStampato(mComandaDettagliResults)
-                && !OperationPermissionHelper.hasPermesso(90039)) {
+                && !OperationPermissionHelper.hasPermesso(Constants.Operazione.ELIMINACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else if (mTableClosingHelper.hasToBeSentRows(getRealm())) {
@@ -578,8 +579,8 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onOrderMoveButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
-        if (!mOperationPermissionPlugin.hasPermesso(90033)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SPOSTACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else if (mTableClosingHelper.hasToBeSentRows(getRealm())) {
@@ -624,7 +625,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onOrderSupendButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         handleBackToPreviousActivity();
     }
 
@@ -634,7 +635,7 @@ public class TableDetailsActivity extends BaseActivity
         if (isLockedWaitingCovers()) {
             showErrorDialog(R.string.dialog_feature_locked_waiting_covers_title,
                     R.string.dialog_feature_locked_waiting_covers_content);
-        } else if (DebouncingUtils.shouldDebounce(-2)) {
+        } else if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             return;
         } else {
             if (mTableClosingHelper.hasLockedRows()) {
@@ -682,8 +683,8 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onMoveRowsButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
-        if (!mOperationPermissionPlugin.hasPermesso(90033)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SPOSTACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else if (mTableClosingHelper.hasToBeSentRows(getRealm())) {
@@ -708,7 +709,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onSendButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         if (isLockedWaitingCovers()) {
             showErrorDialog(R.string.dialog_feature_locked_waiting_covers_title,
                     R.string.dialog_feature_locked_waiting_covers_content);
@@ -718,7 +719,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onCompositionButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         // Checked in order: a running composition, a running guided menu, then a missing shift.
         // Each refusal dismisses the loading dialog first.
         if (mTableClosingHelper.hasOngoingComposition()) {
@@ -739,7 +740,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onCustomerFidelityButtonClicked() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         mShouldHandleOnStop = false;
         startActivity(CustomerFidelityActivity.getIntent(this, mTableId, mStatoLocaleItem.getComanda().getPrimaryKey()));
     }
@@ -798,8 +799,8 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onToolbarCatalogPressed() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
-        if (!OperationPermissionHelper.hasPermesso(90217)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.CAMBIOLISTINOTAVOLO)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else {
@@ -808,7 +809,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onToolbarPricePressed() {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
 
         // The order is sent before the total is computed. The total is the sum of getTotale over
         // rows that have a portion not deleted, read from the order the send has just stored.
@@ -860,7 +861,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onMealClick(final PietanzeItem mealBean) {
-        if (DebouncingUtils.shouldDebounce(-1)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_SHORT)) return;
 
         showLoadingDialog();
 
@@ -1065,8 +1066,8 @@ public class TableDetailsActivity extends BaseActivity
                                     statoLocaleTavolo.getMenuCompositionId());
                             newComandaDettagliItem = ComandaDettagliItem.addFromGuidedMenu(true,
                                     user.getID(),
-                                    -1,
-                                    -1,
+                                    Constants.TipoComposizione.NORMALE,
+                                    Constants.TipoFormato.NORMALE,
                                     shift,
                                     famigliaCorrente,
                                     finalMeal,
@@ -1076,7 +1077,7 @@ public class TableDetailsActivity extends BaseActivity
                         } else {
                             Timber.d("Add standard meal %1$s", finalMeal.getDescrizione());
                             newComandaDettagliItem = new ComandaDettagliItem(true,//
-                                    user.getID(), -1, -1, shift, famigliaCorrente, //
+                                    user.getID(), Constants.TipoComposizione.NORMALE, Constants.TipoFormato.NORMALE, shift, famigliaCorrente, //
                                     finalMeal, idListino, quantita);
                         }
                         //Inserisco le variazioni di default delle pietanze se necessario
@@ -1184,7 +1185,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onMenuDetailClick(final DettagliMenuItem menuDetailBean) {
-        if (DebouncingUtils.shouldDebounce(-1)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_SHORT)) return;
 
         showLoadingDialog();
 
@@ -1229,7 +1230,7 @@ public class TableDetailsActivity extends BaseActivity
                                 R.string.dialog_table_details_menu_check_missing_content);
                         // Called on each early return of this check, before the method leaves
                         // without starting the transaction.
-                        DebouncingUtils.endedLongOperation("MEAL_ADD");
+                        DebouncingUtils.endedLongOperation(DebouncingUtils.MEAL_ADD);
                         return;
                     }
 
@@ -1282,7 +1283,7 @@ public class TableDetailsActivity extends BaseActivity
                         showErrorDialog(getString(R.string.dialog_table_details_menu_check_limit_title),//
                                 getString(R.string.dialog_table_details_menu_check_limit_content,//
                                         regola.getGruppoCategoria().getDescrizione()));
-                        DebouncingUtils.endedLongOperation("MEAL_ADD");
+                        DebouncingUtils.endedLongOperation(DebouncingUtils.MEAL_ADD);
                         return;
                     }
                 }
@@ -1674,9 +1675,9 @@ public class TableDetailsActivity extends BaseActivity
     ///////////////////////////////////////////////////////////////////////////
 
     @Override public void onOrderRowClicked(ComandaDettagliItem orderRowBean) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         // A tipoComposizione of -1 marks a plain row; composition headers have no detail screen.
-        if (orderRowBean.getTipoComposizione().intValue() == -1) {
+        if (orderRowBean.getTipoComposizione().intValue() == Constants.TipoComposizione.NORMALE) {
             mShouldHandleOnStop = false;
             startActivity(MealDetailsActivity.getIntent(this, mTableId,//
                     orderRowBean.getPrimaryKey(),//
@@ -1692,13 +1693,13 @@ public class TableDetailsActivity extends BaseActivity
      * because the removed row may have been the last cover.
      */
     @Override public void onOrderRowLongClick(ComandaDettagliItem orderRowBean) {
-        if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90038)) {
+        if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.ELIMINARIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else {
             if (orderRowBean.getChiaveMenuGuidato() != null) {
                 mTableDetailsHelper.removeGuidedMenuComanda(getRealm(), orderRowBean, mStatoLocaleItem.getComanda().getDTOComandaDettagli());
-            } else if (orderRowBean.getTipoComposizione().intValue() == -1) {
+            } else if (orderRowBean.getTipoComposizione().intValue() == Constants.TipoComposizione.NORMALE) {
                 mTableDetailsHelper.removeNormalComanda(getRealm(), orderRowBean, mStatoLocaleItem.getComanda().getDTOComandaDettagli(), new TableDetailsHelper.RemoveComandaCallback() {
                     @Override public void onOrderRowRemoveLocked(ComandaDettagliItem orderRowBean) {
                         showErrorDialog(R.string.dialog_table_details_menu_check_limit_gen_title,//
@@ -1718,15 +1719,15 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onOrderRowShiftClick(ComandaDettagliItem orderRowBean, final ComandaDettaglioPorzioniItem porzione) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         // The three permission checks run in order; a printed row needs the second one as well.
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
-        } else if (!OperationPermissionHelper.hasPermesso(90216)) {
+        } else if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICATURNORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else {
@@ -1735,14 +1736,14 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onCompositionShiftClick(final ComandaDettagliItem comandaDettaglio) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
-        } else if (!OperationPermissionHelper.hasPermesso(90216)) {
+        } else if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICATURNORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else {
@@ -1751,7 +1752,7 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onCompositionPortionClick(ComandaDettagliItem comandaDettaglio, ComandaDettaglioPorzioniItem porzione) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
         // A portion waiting for its composition meal has no meal whose details could open.
         if (porzione.isCompositionWaitingMeal()) {
             Timber.d("This item is a portion of a composition waiting his meal, no action on click");
@@ -1764,8 +1765,8 @@ public class TableDetailsActivity extends BaseActivity
     }
 
     @Override public void onCompositionPortionLongClick(ComandaDettagliItem comandaDettaglio, ComandaDettaglioPorzioniItem porzione) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
-        if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(90038)) {
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
+        if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.ELIMINARIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title,
                     R.string.dialog_error_missing_permission_content);
         } else {
@@ -1786,15 +1787,15 @@ public class TableDetailsActivity extends BaseActivity
      */
     @Override public void onOrderRowQuantityModifyLocked(ComandaDettagliItem orderRowBean, double newQuantity, int lockType) {
         switch (lockType) {
-            case 1:
+            case Constants.OrderRowQuantityModifyLocked.STOCK:
                 showErrorDialog(R.string.dialog_table_details_menu_check_limit_gen_title,//
                         R.string.dialog_table_details_menu_check_limit_gen_content);
                 break;
-            case 2:
+            case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_ACTIVE:
                 showErrorDialog(R.string.dialog_menu_composition_running_title,
                         R.string.dialog_menu_composition_running_content);
                 break;
-            case 3:
+            case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_QUANTITY:
                 showErrorDialog(R.string.dialog_guided_menu_quantity_locked_title,
                         R.string.dialog_guided_menu_quantity_locked_content);
                 break;
@@ -1805,11 +1806,11 @@ public class TableDetailsActivity extends BaseActivity
 
     @Override public void onOrderRowQuantityModifyWarning(ComandaDettagliItem orderRowBean, double newQuantity, int warningType) {
         switch (warningType) {
-            case -2:
+            case Constants.OrderRowQuantityModifiedWarning.STOCK_EMPTY:
                 showErrorDialog(R.string.dialog_table_details_stock_empty_title,
                         R.string.dialog_table_details_stock_empty_content);
                 break;
-            case -1:
+            case Constants.OrderRowQuantityModifiedWarning.STOCK_THRESHOLD:
                 showErrorDialog(R.string.dialog_table_details_stock_warning_title,
                         R.string.dialog_table_details_stock_warning_content);
                 break;
@@ -1836,15 +1837,15 @@ public class TableDetailsActivity extends BaseActivity
 
                         @Override public void onOrderRowQuantityModifyLocked(ComandaDettagliItem orderRowBean, double newQuantity, int lockType) {
                             switch (lockType) {
-                                case 1:
+                                case Constants.OrderRowQuantityModifyLocked.STOCK:
                                     showErrorDialog(R.string.dialog_table_details_menu_check_limit_gen_title,//
                                             R.string.dialog_table_details_menu_check_limit_gen_content);
                                     break;
-                                case 2:
+                                case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_ACTIVE:
                                     showErrorDialog(R.string.dialog_menu_composition_running_title,
                                             R.string.dialog_menu_composition_running_content);
                                     break;
-                                case 3:
+                                case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_QUANTITY:
                                     showErrorDialog(R.string.dialog_guided_menu_quantity_locked_title,
                                             R.string.dialog_guided_menu_quantity_locked_content);
                                     break;
@@ -1855,11 +1856,11 @@ public class TableDetailsActivity extends BaseActivity
 
                         @Override public void onOrderRowQuantityModifyWarning(ComandaDettagliItem orderRowBean, double newQuantity, int warningType) {
                             switch (warningType) {
-                                case -2:
+                                case Constants.OrderRowQuantityModifiedWarning.STOCK_EMPTY:
                                     showErrorDialog(R.string.dialog_table_details_stock_empty_title,
                                             R.string.dialog_table_details_stock_empty_content);
                                     break;
-                                case -1:
+                                case Constants.OrderRowQuantityModifiedWarning.STOCK_THRESHOLD:
                                     showErrorDialog(R.string.dialog_table_details_stock_warning_title,
                                             R.string.dialog_table_details_stock_warning_content);
                                     break;
@@ -2033,7 +2034,7 @@ public class TableDetailsActivity extends BaseActivity
                 return false;
             }
 
-            if (!OperationPermissionHelper.hasPermesso(90212)) {
+            if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.AGGIUNGIVARIANTIRIGA)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title,
                         R.string.dialog_error_missing_permission_content);
                 dismissLoadingDialog();
@@ -2066,7 +2067,7 @@ public class TableDetailsActivity extends BaseActivity
      * cleared, so the portion doesn't get two rows for one variation.
      */
     private void addVariation(final String comandaPorzionePk, final VariazioniItem variazione) {
-        if (DebouncingUtils.shouldDebounce(-2)) return;
+        if (DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) return;
 
         getRealm().beginTransaction();
         ComandaDettaglioPorzioniItem comandaPorzioneItem = getRealm().where(ComandaDettaglioPorzioniItem.class)

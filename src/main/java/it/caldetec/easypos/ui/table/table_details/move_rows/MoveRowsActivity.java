@@ -21,6 +21,7 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
 import it.caldetec.easypos.data.db.beans.ComandaGruppiItem;
@@ -217,7 +218,7 @@ public class MoveRowsActivity extends TabletDialogActivity implements Selectable
         // The permission is checked first. After that, earlier errors are cleared and the
         // selection and destination table are validated in that order, stopping at the first
         // failure.
-        if (!mOperationPermissionPlugin.hasPermesso(90033)) {
+        if (!mOperationPermissionPlugin.hasPermesso(Constants.Operazione.SPOSTACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             mTableName.setError(null);
@@ -335,7 +336,7 @@ public class MoveRowsActivity extends TabletDialogActivity implements Selectable
                 dismissLoadingDialog();
                 // CLEAR_TOP returns to an already running table list instead of stacking a new one
                 // on top of this screen.
-                Intent intent = TableListActivity.getIntent(this, 3, 2);
+                Intent intent = TableListActivity.getIntent(this, TableListActivity.SOURCE_MOVE_ROWS, RESULT_CODE_ALL_ROWS_MOVED);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 mShouldHandleOnStop = false;
@@ -405,7 +406,7 @@ public class MoveRowsActivity extends TabletDialogActivity implements Selectable
             public void onFinally() {
                 super.onFinally();
                 dismissLoadingDialog();
-                Intent intent = TableListActivity.getIntent(MoveRowsActivity.this, 3, 2);
+                Intent intent = TableListActivity.getIntent(MoveRowsActivity.this, TableListActivity.SOURCE_MOVE_ROWS, RESULT_CODE_ALL_ROWS_MOVED);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 mShouldHandleOnStop = false;

@@ -19,6 +19,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.beans.CategoriePietanzeItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettaglioPorzioniItem;
@@ -31,6 +32,7 @@ import it.caldetec.easypos.ui.helpers.TableClosingHelper;
 import it.caldetec.easypos.ui.helpers.TableDetailsHelper;
 import it.caldetec.easypos.ui.table.meal_details.MealDetailsActivity;
 import it.caldetec.easypos.ui.table.meal_details.dialogs.shift.ChangeMealShiftDialog;
+import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
 import it.caldetec.easypos.ui.table_list.TableListActivity;
 import it.caldetec.easypos.ui.title_toolbar.TitleToolbarView;
 
@@ -333,7 +335,7 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
                 @Override
                 public void callback() {
                     dismissLoadingDialog();
-                    Intent intent = TableListActivity.getIntent(TableDetailsSummaryActivity.this, 1, 2);
+                    Intent intent = TableListActivity.getIntent(TableDetailsSummaryActivity.this, TableListActivity.SOURCE_TABLE_DETAILS, TableDetailsActivity.RESULT_CODE_SENT);
                     // CLEAR_TOP reuses an existing TableListActivity and closes the activities
                     // above it, and finish() removes this one as well.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -346,7 +348,7 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
                 @Override
                 public void onFinally() {
                     dismissLoadingDialog();
-                    Intent intent = TableListActivity.getIntent(TableDetailsSummaryActivity.this, 1, 2);
+                    Intent intent = TableListActivity.getIntent(TableDetailsSummaryActivity.this, TableListActivity.SOURCE_TABLE_DETAILS, TableDetailsActivity.RESULT_CODE_SENT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
@@ -374,7 +376,7 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
 
     @Override
     public void onOrderRowClicked(ComandaDettagliItem orderRowBean) {
-        if (orderRowBean.getTipoComposizione() == -1) {  // -1 means that this item is not a composition item
+        if (orderRowBean.getTipoComposizione() == Constants.TipoComposizione.NORMALE) {  // -1 means that this item is not a composition item
             // Meal details open on the first portion of the row.
             startActivity(MealDetailsActivity.getIntent(this, mTableId, orderRowBean.getPrimaryKey(), orderRowBean.getComandaDettaglioPorzioni().get(0).getPrimaryKey()));
         } else {
@@ -386,9 +388,9 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
     public void onOrderRowLongClick(ComandaDettagliItem orderRowBean) {
         // Removing a row for which isStampato is true needs permission 90038. The check runs
         // before the composition test, so it covers both kinds of rows.
-        if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90038)) {
+        if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.ELIMINARIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (orderRowBean.getTipoComposizione() == -1) {  // -1 means that this item is not a composition item
+        } else if (orderRowBean.getTipoComposizione() == Constants.TipoComposizione.NORMALE) {  // -1 means that this item is not a composition item
             // reloadIfInvalid hands the helper a usable object in case the row bean from the
             // adapter has been invalidated.
             mTableDetailsHelper.removeNormalComanda(
@@ -426,11 +428,11 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
     public void onOrderRowShiftClick(ComandaDettagliItem orderRowBean, ComandaDettaglioPorzioniItem porzione) {
         // Three permission checks run in a fixed order; the first that fails shows the same
         // generic dialog and stops. 90106 is required only for rows where isStampato is true.
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (!OperationPermissionHelper.hasPermesso(90216)) {
+        } else if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICATURNORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             startActivity(ChangeMealShiftDialog.getIntent(this, orderRowBean.getPrimaryKey(), porzione.getPrimaryKey()));
@@ -439,11 +441,11 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
 
     @Override
     public void onCompositionShiftClick(ComandaDettagliItem comandaDettaglio) {
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(comandaDettaglio) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (!OperationPermissionHelper.hasPermesso(90216)) {
+        } else if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICATURNORIGA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             startActivity(ChangeMealShiftDialog.getIntent(this, comandaDettaglio.getPrimaryKey()));
@@ -464,14 +466,14 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
     public void onOrderRowQuantityModified(ComandaDettagliItem orderRowBean, double newQuantity) {
         // Rows for which isStampato is true also need 90106 and 90107, and a decrease on them
         // additionally needs 90037.
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90107)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAQTARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else if (OperationPermissionHelper.isStampato(orderRowBean) && OperationPermissionHelper.isQuantityDecreased(orderRowBean, newQuantity)
-                && !OperationPermissionHelper.hasPermesso(90037)) {
+                && !OperationPermissionHelper.hasPermesso(Constants.Operazione.DIMINUISCIQTARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             int orderRowQuantityModificationResult = mTableDetailsHelper.checkOrderRowQuantityModification(
@@ -482,21 +484,21 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
 
             // 0 means the change is allowed. 1, 2 and 3 map to the menu limit, running menu
             // composition and locked guided menu dialogs; other codes do nothing.
-            if (orderRowQuantityModificationResult != 0) {
+            if (orderRowQuantityModificationResult != Constants.OrderRowQuantityModifyLocked.NO_LOCK) {
                 switch (orderRowQuantityModificationResult) {
-                    case 1:
+                    case Constants.OrderRowQuantityModifyLocked.STOCK:
                         showErrorDialog(
                                 R.string.dialog_table_details_menu_check_limit_gen_title,
                                 R.string.dialog_table_details_menu_check_limit_gen_content
                         );
                         break;
-                    case 2:
+                    case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_ACTIVE:
                         showErrorDialog(
                                 R.string.dialog_menu_composition_running_title,
                                 R.string.dialog_menu_composition_running_content
                         );
                         break;
-                    case 3:
+                    case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_QUANTITY:
                         showErrorDialog(
                                 R.string.dialog_guided_menu_quantity_locked_title,
                                 R.string.dialog_guided_menu_quantity_locked_content
@@ -613,11 +615,11 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
 
     @Override
     public void onOrderRowQuantityClick(ComandaDettagliItem orderRowBean) {
-        if (!OperationPermissionHelper.hasPermesso(90036)) {
+        if (!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGACOMANDA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90106)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(90107)) {
+        } else if (OperationPermissionHelper.isStampato(orderRowBean) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAQTARIGASTAMPATA)) {
             showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
         } else {
             // The helper handles quantity entry and reports locks and stock states through the
@@ -631,19 +633,19 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
                 @Override
                 public void onOrderRowQuantityModifyLocked(ComandaDettagliItem orderRowBean, double newQuantity, int lockType) {
                     switch (lockType) {
-                        case 1:
+                        case Constants.OrderRowQuantityModifyLocked.STOCK:
                             showErrorDialog(
                                     R.string.dialog_table_details_menu_check_limit_gen_title,
                                     R.string.dialog_table_details_menu_check_limit_gen_content
                             );
                             break;
-                        case 2:
+                        case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_ACTIVE:
                             showErrorDialog(
                                     R.string.dialog_menu_composition_running_title,
                                     R.string.dialog_menu_composition_running_content
                             );
                             break;
-                        case 3:
+                        case Constants.OrderRowQuantityModifyLocked.GUIDED_MENU_QUANTITY:
                             showErrorDialog(
                                     R.string.dialog_guided_menu_quantity_locked_title,
                                     R.string.dialog_guided_menu_quantity_locked_content
@@ -660,13 +662,13 @@ public class TableDetailsSummaryActivity extends TabletDialogActivity implements
                                                             int warningType) {
                     // -2 is empty stock and -1 a stock warning; other values show nothing.
                     switch (warningType) {
-                        case -2:
+                        case Constants.OrderRowQuantityModifiedWarning.STOCK_EMPTY:
                             showErrorDialog(
                                     R.string.dialog_table_details_stock_empty_title,
                                     R.string.dialog_table_details_stock_empty_content
                             );
                             break;
-                        case -1:
+                        case Constants.OrderRowQuantityModifiedWarning.STOCK_THRESHOLD:
                             showErrorDialog(
                                     R.string.dialog_table_details_stock_warning_title,
                                     R.string.dialog_table_details_stock_warning_content

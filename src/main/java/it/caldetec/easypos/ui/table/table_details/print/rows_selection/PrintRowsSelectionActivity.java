@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
 import it.caldetec.easypos.data.db.beans.ComandaGruppiItem;
@@ -232,27 +233,27 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
         // Each button passes a closing-mode value and the operation id whose permission it needs.
         // The first number must match formaDiChiusuraConto of a ModalitaChiusuraContoItem, or
         // printDocument refuses it.
-        printDocument(3, 90046);
+        printDocument(Constants.FormaDiChiusuraConto.SCONTRINO, Constants.Operazione.CREASCONTRINOFISCALE);
     }
 
     @OnClick(R.id.button_ricevuta)
     void onRicevutaClick() {
-        printDocument(1, 90044);
+        printDocument(Constants.FormaDiChiusuraConto.RICEVUTA, Constants.Operazione.CREARICEVUTA);
     }
 
     @OnClick(R.id.button_fattura)
     void onFatturaClick() {
-        printDocument(0, 90045);
+        printDocument(Constants.FormaDiChiusuraConto.FATTURA, Constants.Operazione.CREAFATTURA);
     }
 
     @OnClick(R.id.button_preconto)
     void onPrecontoClick() {
-        printDocument(4, 90042);
+        printDocument(Constants.FormaDiChiusuraConto.PRECONTO, Constants.Operazione.CREAPRECONTO);
     }
 
     @OnClick(R.id.button_preconto_definitivo)
     void onPrecontoDefinitivoClick() {
-        printDocument(2, 90043);
+        printDocument(Constants.FormaDiChiusuraConto.PRECONTODEFINITIVO, Constants.Operazione.CREAPRECONTODEFINITIVO);
     }
 
     /**
@@ -265,13 +266,13 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
         // The "PRINT_DOCUMENT" long-operation lock is taken here. Every exit must release it with
         // endedLongOperation: the three error branches, the branch with no modified rows, and
         // onFinally of the send callback. While it is held, further taps do nothing.
-        if (!DebouncingUtils.shouldDebounceLongOperation("PRINT_DOCUMENT")) {
+        if (!DebouncingUtils.shouldDebounceLongOperation(DebouncingUtils.PRINT_DOCUMENT)) {
             if (!mOperationPermissionPlugin.hasPermesso(operationID)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
-                DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
+                DebouncingUtils.endedLongOperation(DebouncingUtils.PRINT_DOCUMENT);
             } else if (mSelectableMealListView.getSelectedItems().size() == 0) {
                 showErrorDialog(R.string.dialog_rows_selection_non_selected_title, R.string.dialog_rows_selection_non_selected_content);
-                DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
+                DebouncingUtils.endedLongOperation(DebouncingUtils.PRINT_DOCUMENT);
             } else {
                 // Check if document selected is actually available in the config.
                 ModalitaChiusuraContoItem modalitaChiusuraContoItem = getRealm().where(ModalitaChiusuraContoItem.class).equalTo("formaDiChiusuraConto", documentType).findFirst();
@@ -279,7 +280,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                 // with that formaDiChiusuraConto.
                 if (modalitaChiusuraContoItem == null) {
                     showErrorDialog(R.string.print_row_selection_closing_mode_disabled_title, R.string.print_row_selection_closing_mode_disabled_content);
-                    DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
+                    DebouncingUtils.endedLongOperation(DebouncingUtils.PRINT_DOCUMENT);
                 } else {
                     // Get stato locale.
                     final StatoLocaleTavoloItem statoLocaleTavoloItem = getRealm()
@@ -365,7 +366,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                             @Override
                             public void onFinally() {
                                 dismissLoadingDialog();
-                                DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
+                                DebouncingUtils.endedLongOperation(DebouncingUtils.PRINT_DOCUMENT);
                                 removeHandleOnStopLock("INVIA_COMANDA");
                             }
                         });
@@ -374,8 +375,8 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                         // With no modified rows, the rows currently shown by the list view are
                         // used directly. The lock is released right after the summary screen is
                         // started.
-                        openPrintDocumentActivity(documentType, getSelectedRowsPks(selectedRowsPosition, mSelectableMealListView.getmComandaDettagliResult()));
-                        DebouncingUtils.endedLongOperation("PRINT_DOCUMENT");
+                        openPrintDocumentActivity(documentType, getSelectedRowsPks(selectedRowsPosition, mSelectableMealListView.getComandaDettagliResult()));
+                        DebouncingUtils.endedLongOperation(DebouncingUtils.PRINT_DOCUMENT);
                     }
                 }
             }
@@ -439,15 +440,15 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
     @Override
     public void onItemPriceClicked(String comandaDettagliPk, String comandaDettagliPorzionePk) {
         // Debounce (because showing dialog).
-        if(!DebouncingUtils.shouldDebounce(-2)) {
+        if(!DebouncingUtils.shouldDebounce(DebouncingUtils.DEBOUNCE_LONG)) {
             // Check if user has permission to open the dialog.
-            if(!OperationPermissionHelper.hasPermesso(90047, 90036)) {
+            if(!OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICAPREZZOINRIGA, Constants.Operazione.MODIFICARIGACOMANDA)) {
                 showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
             } else {
                 // The tapped row is found by primary key. If none matches, the tap is ignored with
                 // no message.
                 ComandaDettagliItem cd = null;
-                for(ComandaDettagliItem comandaDettaglio : mSelectableMealListView.getmComandaDettagliResult()) {
+                for(ComandaDettagliItem comandaDettaglio : mSelectableMealListView.getComandaDettagliResult()) {
                     if(comandaDettaglio.getPrimaryKey().compareTo(comandaDettagliPk) == 0) {
                         cd = comandaDettaglio;
                     }
@@ -456,7 +457,7 @@ public class PrintRowsSelectionActivity extends TabletDialogActivity implements 
                     // Already printed rows need one more permission. Guided-menu rows can only be
                     // repriced while promotions are active if price changes for promotions are
                     // allowed.
-                    if(OperationPermissionHelper.isStampato(cd) && !OperationPermissionHelper.hasPermesso(90106)) {
+                    if(OperationPermissionHelper.isStampato(cd) && !OperationPermissionHelper.hasPermesso(Constants.Operazione.MODIFICARIGASTAMPATA)) {
                         showErrorDialog(R.string.dialog_error_missing_permission_title, R.string.dialog_error_missing_permission_content);
                     } else if(cd.getChiaveMenuGuidato() != null && ConfigurationsHelper.getInstance(getRealm()).hasPromozioniAttive() && !ConfigurationsHelper.getInstance(getRealm()).hasModificaPrezzoPerPromozioni()) {
                         showErrorDialog(R.string.dialog_guided_menu_price_locked_title, R.string.dialog_guided_menu_price_locked_content);

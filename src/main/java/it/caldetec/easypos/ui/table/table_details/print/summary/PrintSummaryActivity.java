@@ -22,6 +22,7 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import it.caldetec.easypos.R;
+import it.caldetec.easypos.data.constants.Constants;
 import it.caldetec.easypos.data.db.DbHelper;
 import it.caldetec.easypos.data.db.beans.ClienteItem;
 import it.caldetec.easypos.data.db.beans.ComandaDettagliItem;
@@ -118,13 +119,13 @@ public class PrintSummaryActivity extends TabletDialogActivity {
     private List<ComandaDettagliItem> mRowsToPrint;
 
     /**
-     * selectedRowsPositions holds row primary keys. Repeat a key to request more than one unit of
+     * selectedRowsPks holds row primary keys. Repeat a key to request more than one unit of
      * that row.
      */
-    public static Intent getIntent(Context callingContext, int tableId, ArrayList<String> selectedRowsPositions, int documentType) {
+    public static Intent getIntent(Context callingContext, int tableId, ArrayList<String> selectedRowsPks, int documentType) {
         Intent intent = new Intent(callingContext, PrintSummaryActivity.class);
         intent.putExtra(KEY_TABLE_ID, tableId);
-        intent.putStringArrayListExtra(KEY_SELECTED_ROWS_POSITION, selectedRowsPositions);
+        intent.putStringArrayListExtra(KEY_SELECTED_ROWS_POSITION, selectedRowsPks);
         intent.putExtra(KEY_DOCUMENT_TYPE, documentType);
         return intent;
     }
@@ -231,11 +232,11 @@ public class PrintSummaryActivity extends TabletDialogActivity {
     }
 
     private boolean hasCustomerEditPermission() {
-        return OperationPermissionHelper.hasPermesso(90245);
+        return OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_CLIENTE);
     }
 
     private boolean hasFidelityEditPermission() {
-        return OperationPermissionHelper.hasPermesso(90246) || OperationPermissionHelper.hasPermesso(90247);
+        return OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_TESSERA_CODICE) || OperationPermissionHelper.hasPermesso(Constants.Operazione.RICERCA_TESSERA_NFC);
     }
 
     /**
@@ -680,7 +681,7 @@ public class PrintSummaryActivity extends TabletDialogActivity {
             }
             else {
                 dismissLoadingDialog();
-                Intent intent = TableListActivity.getIntent(this, 2, 2);
+                Intent intent = TableListActivity.getIntent(this, TableListActivity.SOURCE_PRINT_SUMMARY, 2);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 mShouldHandleOnStop = false;
@@ -751,7 +752,7 @@ public class PrintSummaryActivity extends TabletDialogActivity {
                     finishUntil(TableListActivity.class);
                 }
                 else {
-                    Intent intent = TableListActivity.getIntent(PrintSummaryActivity.this, 2, 2);
+                    Intent intent = TableListActivity.getIntent(PrintSummaryActivity.this, TableListActivity.SOURCE_PRINT_SUMMARY, 2);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
