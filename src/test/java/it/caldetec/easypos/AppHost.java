@@ -316,11 +316,15 @@ public class AppHost {
     public TableListActivity toTableMap(String username, String password) {
         configured();
         launch();
-        LoginActivity login = waitFor(LoginActivity.class);
+        loginFromList(waitFor(LoginActivity.class), username, password);
+        return waitFor(TableListActivity.class);
+    }
+
+    /** Picks the waiter in the login list and types the password in its dialog. */
+    public void loginFromList(LoginActivity login, String username, String password) {
         clickItem((ListView) login.findViewById(R.id.listview_login_userlist), username);
         ((EditText) dialog().findViewById(R.id.edittext_input)).setText(password);
         clickInDialog(R.id.button_positive);
-        return waitFor(TableListActivity.class);
     }
 
     /** Waits as long as a person's next tap takes: the app drops taps closer than 400 ms (on the wall clock). */

@@ -137,7 +137,7 @@ public class StartAndLoginTest extends AppTestBase {
         LoginActivity login = syncedLogin();
         View error = login.findViewById(R.id.textview_login_error);
 
-        loginFromList(login, "Mario", "2222");
+        host.loginFromList(login, "Mario", "2222");
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(login.getString(R.string.login_error_credentials), ((TextView) error).getText().toString());
 
@@ -156,7 +156,7 @@ public class StartAndLoginTest extends AppTestBase {
     public void loginIsStoppedWhenTheAppCantBeCheckedAgainstTheServer() {
         LoginActivity login = syncedLogin();
         server.setReachable(false);
-        loginFromList(login, "Mario", "1111");
+        host.loginFromList(login, "Mario", "1111");
 
         ViewGroup failure = login.findViewById(R.id.apiversion_error_layout);
         host.waitUntil(failure::isShown);
@@ -192,7 +192,7 @@ public class StartAndLoginTest extends AppTestBase {
         LoginActivity login = syncedLogin();
         String token = data().getUserToken();
         server.expireTokens();
-        loginFromList(login, "Mario", "1111");
+        host.loginFromList(login, "Mario", "1111");
 
         FirstSyncActivity sync = host.waitFor(FirstSyncActivity.class);
         assertEquals(View.VISIBLE, sync.findViewById(R.id.textview_firstsync_waiting).getVisibility());
@@ -202,7 +202,7 @@ public class StartAndLoginTest extends AppTestBase {
         host.click(R.id.button_firstsync_waiting_start);
         login = host.waitFor(LoginActivity.class);
         assertNotEquals(token, data().getUserToken());
-        loginFromList(login, "Mario", "1111");
+        host.loginFromList(login, "Mario", "1111");
         host.waitFor(TableListActivity.class);
     }
 
@@ -215,7 +215,7 @@ public class StartAndLoginTest extends AppTestBase {
         login = (LoginActivity) host.launch();
         assertEquals(token, data().getUserToken());
 
-        loginFromList(login, "Mario", "1111");
+        host.loginFromList(login, "Mario", "1111");
         host.waitFor(TableListActivity.class);
         closeApp();
         assertTrue(host.launch() instanceof TableListActivity);
@@ -228,12 +228,6 @@ public class StartAndLoginTest extends AppTestBase {
         host.configured();
         host.launch();
         return host.waitFor(LoginActivity.class);
-    }
-
-    private void loginFromList(LoginActivity login, String username, String password) {
-        host.clickItem((ListView) login.findViewById(R.id.listview_login_userlist), username);
-        ((EditText) host.dialog().findViewById(R.id.edittext_input)).setText(password);
-        host.clickInDialog(R.id.button_positive);
     }
 
     private void chooseInSpinner(LoginActivity login, final String username) {

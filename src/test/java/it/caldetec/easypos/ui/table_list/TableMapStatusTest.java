@@ -6,9 +6,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -72,10 +70,7 @@ public class TableMapStatusTest extends AppTestBase {
         user.tap(map.findViewById(R.id.button_sending));
         host.waitFor(FirstSyncActivity.class);
         host.click(R.id.button_firstsync_waiting_start);
-        LoginActivity login = host.waitFor(LoginActivity.class);
-        host.clickItem((ListView) login.findViewById(R.id.listview_login_userlist), "Mario");
-        ((EditText) host.dialog().findViewById(R.id.edittext_input)).setText("1111");
-        host.clickInDialog(R.id.button_positive);
+        host.loginFromList(host.waitFor(LoginActivity.class), "Mario", "1111");
         map = host.waitFor(TableListActivity.class);
 
         user.tap(map.findViewById(R.id.button_sending));

@@ -261,11 +261,7 @@ public class CustomerFidelityActivity extends TabletDialogActivity implements Cu
         } catch (Exception e) {
             Timber.e(e,"Error updating customer and fidelity");
             realm.cancelTransaction();
-            new MaterialDialog.Builder(this)
-                    .title("Attenzione")
-                    .content("Non è stato possibile salvare cliente e fidelity card, riprova")
-                    .positiveText(R.string.all_ok_action)
-                    .show();
+            showSaveFailed();
             return;
         }
         // finish runs only after a commit; a failed save keeps the dialog open and shows a message.
@@ -301,14 +297,19 @@ public class CustomerFidelityActivity extends TabletDialogActivity implements Cu
         } catch (Exception e) {
             Timber.e(e,"Error updating customer and fidelity");
             realm.cancelTransaction();
-            new MaterialDialog.Builder(this)
-                    .title("Attenzione")
-                    .content("Non è stato possibile salvare cliente e fidelity card, riprova")
-                    .positiveText(R.string.all_ok_action)
-                    .show();
+            showSaveFailed();
             return;
         }
         finish();
+    }
+
+    /** A failed save keeps the screen open and says so, in either mode. */
+    private void showSaveFailed() {
+        new MaterialDialog.Builder(this)
+                .title("Attenzione")
+                .content("Non è stato possibile salvare cliente e fidelity card, riprova")
+                .positiveText(R.string.all_ok_action)
+                .show();
     }
 
     private void updateCurrentItemsUi() {
