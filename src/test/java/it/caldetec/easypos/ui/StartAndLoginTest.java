@@ -197,6 +197,7 @@ public class StartAndLoginTest extends AppTestBase {
         FirstSyncActivity sync = host.waitFor(FirstSyncActivity.class);
         assertEquals(View.VISIBLE, sync.findViewById(R.id.textview_firstsync_waiting).getVisibility());
         assertEquals(View.GONE, sync.findViewById(R.id.progress_sync_loading).getVisibility());
+        assertEquals(View.VISIBLE, sync.findViewById(R.id.button_firstsync_settings).getVisibility());
         assertFalse(data().hasUserToken());
 
         host.click(R.id.button_firstsync_waiting_start);

@@ -234,9 +234,9 @@ public class FirstSyncActivity extends BaseActivity {
     }
 
     private void showWaiting() {
+        ButterKnife.apply(mErrorViews, ButterknifeUtils.GONE);
         ButterKnife.apply(mWaitingViews, ButterknifeUtils.VISIBLE);
         ButterKnife.apply(mLoadingViews, ButterknifeUtils.GONE);
-        ButterKnife.apply(mErrorViews, ButterknifeUtils.GONE);
     }
 
     private void showLoading() {
