@@ -197,7 +197,7 @@ public abstract class OrderFlowTestBase extends AppTestBase {
     }
 
     /** An order of one row for a table, as another waiter's device sends it. */
-    protected static String order(int table, int dish, int quantity) {
+    protected static String order(int table, int dish, double quantity) {
         return "{\"Tavolo\":{\"Id\":" + table + "},\"DTOComandaDettagli\":[{\"Quantita\":" + quantity
                 + ",\"DTOComandaDettaglioPorzioni\":[{\"IdPietanza\":" + dish + "}]}]}";
     }

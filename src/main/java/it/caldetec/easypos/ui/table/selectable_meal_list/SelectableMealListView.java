@@ -149,15 +149,17 @@ public class SelectableMealListView extends FrameLayout implements SelectableMea
     /**
      * Example: quantity 3 and total 12.0 become three entries, each with quantity 1.0 and total
      * 4.0. All three entries are the same object. A fractional quantity rounds up, so 2.5 gives
-     * three entries. A quantity of 0 gives no entries.
+     * three entries, each holding a third of the quantity and of the total, so the entries add up
+     * to the row. A quantity of 0 gives no entries.
      */
     private void onComandaDettagliChanged(List<ComandaDettagliItem> orderRowBeanList) {
-        // One list entry per unit, each with quantity 1 and the unit total
+        // One list entry per started unit, each with an equal share of the quantity and total
         final List<ComandaDettagliItem> explodedRowBeanList = new ArrayList<>();
         for(ComandaDettagliItem orderRowBean : orderRowBeanList) {
             final double quantity = orderRowBean.getQuantita();
-            orderRowBean.setQuantita(1.0);
-            orderRowBean.setTotale(orderRowBean.getTotale() / quantity);
+            final double entries = Math.ceil(quantity);
+            orderRowBean.setQuantita(quantity / entries);
+            orderRowBean.setTotale(orderRowBean.getTotale() / entries);
             for(int i = 0; i < quantity; i++) {
                 explodedRowBeanList.add(orderRowBean);
             }

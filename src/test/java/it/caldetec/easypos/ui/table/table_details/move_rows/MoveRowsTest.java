@@ -17,6 +17,7 @@ import it.caldetec.easypos.ui.table.OrderFlowTestBase;
 import it.caldetec.easypos.ui.table.table_details.TableDetailsActivity;
 import it.caldetec.easypos.ui.table.table_details.buttons.dialogs.groups.GroupsDialog;
 import it.caldetec.easypos.ui.table_list.TableListActivity;
+import it.caldetec.easypos.utils.StringFormatUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -105,6 +106,20 @@ public class MoveRowsTest extends OrderFlowTestBase {
         assertEquals(move, host.top());
         assertEquals(Collections.singletonList("202 x1.0"), serverRows(1));
         assertTrue(serverRows(2).isEmpty());
+    }
+
+    @Test
+    public void theEntriesOfAPartPortionRowAddUpToTheRow() {
+        otherDevice("api/BloccaTavolo?idUtente=2&idTavolo=2", null);
+        otherDevice("api/InviaComandaOnline?idUtente=2", order(2, 202, 2.5));
+        double total = rowsOf(server.order(2)).get(0).getAsJsonObject().get("Totale").getAsDouble();
+        openTable("2");
+
+        more(R.id.move_rows);
+        MoveRowsActivity move = host.waitFor(MoveRowsActivity.class);
+        String share = move.getString(R.string.currency_with_symbol_placeholder, StringFormatUtils.formatCurrency(total / 3));
+        assertEquals(Arrays.asList(share, share, share),
+                host.waitUntil(() -> shown(R.id.textview_meal_price).size() == 3 ? shown(R.id.textview_meal_price) : null));
     }
 
     /** Moving rows needs every row sent: the order is sent, and the table opened again. */
